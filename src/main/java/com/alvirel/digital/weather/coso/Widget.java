@@ -1,0 +1,346 @@
+package com.alvirel.digital.weather.coso;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.alvirel.digital.weather.coso.model.Weather;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class Widget extends AppWidgetProvider
+{
+    public static String CLOCK_WIDGET_UPDATE = "WATCH_WIDGET_UPDATE";
+    
+    @Override
+    public void onDisabled(Context context)
+    {
+        super.onDisabled(context);
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        am.cancel(createClockTickIntent(context));
+    }
+    
+    @Override
+    public void onEnabled(Context context)
+    {
+        super.onEnabled(context);
+        
+        // Schedule a repeating broadcast that ticks the widget every minute
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Calendar currentTime = Calendar.getInstance();
+        
+        currentTime.setTimeInMillis(System.currentTimeMillis());
+        currentTime.add(Calendar.SECOND,1);
+        
+        am.setRepeating(AlarmManager.RTC,currentTime.getTimeInMillis(),60*1000,createClockTickIntent(context));
+    }
+    
+    private PendingIntent createClockTickIntent(Context context)
+    {
+        Intent intent = new Intent(CLOCK_WIDGET_UPDATE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+        return pendingIntent;
+    }
+    
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        super.onReceive(context,intent);
+        
+        if (CLOCK_WIDGET_UPDATE.equals(intent.getAction()))
+        {
+            
+            ComponentName widgetComponent = new ComponentName(context.
+                    getPackageName(), getClass().getName());
+            
+            
+            AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+            
+            int[] widgetIds = widgetManager.getAppWidgetIds(widgetComponent);
+            
+            Intent serviceIntent = new Intent(context.getApplicationContext(), WidgetUpdateClass.class);
+            serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
+            Log.e("key", "Services Started");
+        }
+    }
+    
+    int getIntId(String ImageName, Context c)
+    {
+        // get the resource id from its string name
+        Resources resources = c.getResources();
+        final int resourceId = resources.getIdentifier(ImageName, "drawable",
+                c.getPackageName());
+        return resourceId;
+    }
+    
+    
+    @Override
+    public void onUpdate(Context context,AppWidgetManager appWidgetManager,int[] appWidgetIds)
+    {
+        super.onUpdate(context,appWidgetManager,appWidgetIds);
+        
+        ComponentName thisWidget = new ComponentName(context,Widget.class);
+        int[] allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
+        Intent intent = new Intent(context.getApplicationContext(),WidgetUpdateClass.class);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,allWidgetIds);
+        Intent in = new Intent(context,MainActivity.class);
+        RemoteViews vie = new RemoteViews((context.getPackageName()),(R.layout.widget));
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,0,in,0);
+        vie.setOnClickPendingIntent(R.id.main_widget_layout,pendingIntent);
+        
+        SharedPreferences prefs = context.getSharedPreferences(
+                "your_prefs", Context.MODE_PRIVATE);
+        String forecast_papameter = prefs.getString("forecast", "");
+    
+        Log.e("Appstall WEather Log", forecast_papameter);
+    
+        ArrayList<Weather> all_hourly_wether = null;
+        try {
+            all_hourly_wether =
+                    JSONWeatherParser.getForecastWeather(forecast_papameter);
+            Log.e("List Size", all_hourly_wether.size() + "");
+        } catch (Exception e) {
+       
+        }
+        if (all_hourly_wether != null) {
+           
+                int temp_second_digit = 1, temp_first_digit = 0;
+                try {
+                    for (int four = 0; four < all_hourly_wether.size() % 8; four++) {
+                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
+                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
+                        if (second_digit >= temp_second_digit) {
+                            if (second_digit > temp_second_digit) {
+                                vie.setImageViewResource(R.id.widgetDay1, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            }
+                            if (second_digit == temp_second_digit) {
+                                if (first_digit > temp_first_digit) {
+                                    vie.setImageViewResource(R.id.widgetDay1, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                                }
+                            }
+                            temp_second_digit = second_digit;
+                        }
+                    }
+                } catch (Exception e) {
+                    vie.setImageViewResource(R.id.widgetDay1, getIntId("d_01d", context));
+                }
+            /*
+            2nd Day
+             */
+                try {
+                    for (int four = all_hourly_wether.size() % 8; four < (all_hourly_wether.size() % 8 + 8); four++) {
+                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
+                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
+                        if (second_digit >= temp_second_digit) {
+                            if (second_digit > temp_second_digit) {
+                                vie.setImageViewResource(R.id.widgetDay2, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            }
+                            if (second_digit == temp_second_digit) {
+                                if (first_digit > temp_first_digit) {
+                                    vie.setImageViewResource(R.id.widgetDay2, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                                }
+                            }
+                            temp_second_digit = second_digit;
+                        }
+                    }
+                } catch (Exception e) {
+                    vie.setImageViewResource(R.id.widgetDay2, getIntId("d_01d", context));
+                }
+            /*
+            3rd Day
+             */
+                try {
+                    for (int four = all_hourly_wether.size() % 8 + 8; four < (all_hourly_wether.size() % 8 + 16); four++) {
+                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
+                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
+                        if (second_digit >= temp_second_digit) {
+                            if (second_digit > temp_second_digit) {
+                                vie.setImageViewResource(R.id.widgetDay3, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            }
+                            if (second_digit == temp_second_digit) {
+                                if (first_digit > temp_first_digit) {
+                                    vie.setImageViewResource(R.id.widgetDay3, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                                }
+                            }
+                            temp_second_digit = second_digit;
+                        }
+                    }
+                } catch (Exception e) {
+                    vie.setImageViewResource(R.id.widgetDay3, getIntId("d_01d", context));
+                }
+            /*
+            4th Day
+             */
+                try {
+                    for (int four = all_hourly_wether.size() % 8 + 16; four < (all_hourly_wether.size() % 8 + 24); four++) {
+                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
+                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
+                        if (second_digit >= temp_second_digit) {
+                            if (second_digit > temp_second_digit) {
+                                vie.setImageViewResource(R.id.widgetDay4, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            }
+                            if (second_digit == temp_second_digit) {
+                                if (first_digit > temp_first_digit) {
+                                    vie.setImageViewResource(R.id.widgetDay4, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                                }
+                            }
+                            temp_second_digit = second_digit;
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.e("error occured", "setting image of 4th day");
+                    vie.setImageViewResource(R.id.widgetDay4, getIntId("d_01d", context));
+                }
+            /*
+            5th Day
+             */
+                try {
+                    for (int four = all_hourly_wether.size() % 8 + 24; four < (all_hourly_wether.size() % 8 + 32); four++) {
+                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
+                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
+                        if (second_digit >= temp_second_digit) {
+                            if (second_digit > temp_second_digit) {
+                                vie.setImageViewResource(R.id.widgetDay5, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            }
+                            if (second_digit == temp_second_digit) {
+                                if (first_digit > temp_first_digit) {
+                                    vie.setImageViewResource(R.id.widgetDay5, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                                }
+                            }
+                            temp_second_digit = second_digit;
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.e("error occured", "setting image of 5th day");
+                    vie.setImageViewResource(R.id.widgetDay5, getIntId("d_01d", context));
+                }
+            }
+
+        Calendar cal =Calendar.getInstance();
+        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
+        switch (dayOfWeek) {
+            case Calendar.MONDAY:
+                vie.setTextViewText(R.id.widgetTextDay1, "Mon");
+                vie.setTextViewText(R.id.widgetTextDay2,"Tue");
+                vie.setTextViewText(R.id.widgetTextDay3,"Wed");
+                vie.setTextViewText(R.id.widgetTextDay4,"Thu");
+                vie.setTextViewText(R.id.widgetTextDay5,"Fri");
+                break;
+            case Calendar.TUESDAY:
+                vie.setTextViewText(R.id.widgetTextDay1, "Tue");
+                vie.setTextViewText(R.id.widgetTextDay2,"Wed");
+                vie.setTextViewText(R.id.widgetTextDay3,"Thu");
+                vie.setTextViewText(R.id.widgetTextDay4,"Fri");
+                vie.setTextViewText(R.id.widgetTextDay5,"Sat");
+                break;
+            case Calendar.WEDNESDAY:
+                vie.setTextViewText(R.id.widgetTextDay1, "Wed");
+                vie.setTextViewText(R.id.widgetTextDay2,"Thu");
+                vie.setTextViewText(R.id.widgetTextDay3,"Fri");
+                vie.setTextViewText(R.id.widgetTextDay4,"Sat");
+                vie.setTextViewText(R.id.widgetTextDay5,"Sun");
+                break;
+            case Calendar.THURSDAY:
+                vie.setTextViewText(R.id.widgetTextDay1, "Thu");
+                vie.setTextViewText(R.id.widgetTextDay2,"Fri");
+                vie.setTextViewText(R.id.widgetTextDay3,"Sat");
+                vie.setTextViewText(R.id.widgetTextDay4,"Sun");
+                vie.setTextViewText(R.id.widgetTextDay5,"Mon");
+                break;
+            case Calendar.FRIDAY:
+                vie.setTextViewText(R.id.widgetTextDay1, "Fri");
+                vie.setTextViewText(R.id.widgetTextDay2,"Sat");
+                vie.setTextViewText(R.id.widgetTextDay3,"Sun");
+                vie.setTextViewText(R.id.widgetTextDay4,"Mon");
+                vie.setTextViewText(R.id.widgetTextDay5,"Tue");
+                break;
+            case Calendar.SATURDAY:
+                vie.setTextViewText(R.id.widgetTextDay1, "Sat");
+                vie.setTextViewText(R.id.widgetTextDay2,"Sun");
+                vie.setTextViewText(R.id.widgetTextDay3,"Mon");
+                vie.setTextViewText(R.id.widgetTextDay4,"Tue");
+                vie.setTextViewText(R.id.widgetTextDay5,"Wed");
+                break;
+            case Calendar.SUNDAY:
+                vie.setTextViewText(R.id.widgetTextDay1, "Sun");
+                vie.setTextViewText(R.id.widgetTextDay2,"Mon");
+                vie.setTextViewText(R.id.widgetTextDay3,"Tues");
+                vie.setTextViewText(R.id.widgetTextDay4,"Wed");
+                vie.setTextViewText(R.id.widgetTextDay5,"Thu");
+                break;
+
+
+        }
+
+        try {
+            Weather current_condition_object = all_hourly_wether.get(0);
+            float wind_direction = current_condition_object.wind.getDeg();
+            float wind_spedd = current_condition_object.wind.getSpeed();
+            String mintemp = "" + (current_condition_object.mainTag.getTempMin());
+            String maxtemp = "" + current_condition_object.mainTag.getTempMax();
+            vie.setImageViewResource(R.id.minTemp,getIntId("mintemp_small",context));
+            vie.setImageViewResource(R.id.maxTemp,getIntId("maxtemp_small",context));
+            vie.setTextViewText(R.id.min,mintemp + "C ");
+            vie.setTextViewText(R.id.max,maxtemp+"C ");
+            vie.setTextViewText(R.id.w_location,prefs.getString("cityName","Default City"));
+            vie.setTextViewText(R.id.w_description_text, current_condition_object.currentCondition.getDescr());
+            String img = "d_" +
+                    all_hourly_wether.get(0).currentCondition.getIcon().substring(0, 2) + "d";
+        
+            vie.setImageViewResource(R.id.w_description_img, getIntId(img, context));
+
+            vie.setImageViewResource(R.id.widgetCompass,getIntId("windirection_small",context));
+            vie.setImageViewResource(R.id.widget_seedometer,getIntId("windspeed_small",context));
+            String temp = String.format("%.1f", (wind_spedd * 3.6f));
+            vie.setTextViewText(R.id.windspeed,temp + " kph");
+            // this range wraps around 0 degrees
+            if (current_condition_object.wind.getDeg() >= 341 || current_condition_object.wind.getDeg() <=24)
+            {
+                vie.setTextViewText(R.id.winddirection,"E");
+            }
+            else if(current_condition_object.wind.getDeg() >= 25 && current_condition_object.wind.getDeg() <= 70)
+            {
+                vie.setTextViewText(R.id.winddirection,"NE");
+            }else if(current_condition_object.wind.getDeg() > 71 && current_condition_object.wind.getDeg() <= 115)
+            {
+                vie.setTextViewText(R.id.winddirection,"N");
+            }else if(current_condition_object.wind.getDeg() > 116 && current_condition_object.wind.getDeg() <= 160)
+            {
+                vie.setTextViewText(R.id.winddirection,"NW");
+            }else if(current_condition_object.wind.getDeg() > 160  && current_condition_object.wind.getDeg() <= 205 )
+            {
+                vie.setTextViewText(R.id.winddirection,"W");
+            }else if(current_condition_object.wind.getDeg() > 205 && current_condition_object.wind.getDeg() <= 250)
+            {
+                vie.setTextViewText(R.id.winddirection,"SW");
+            }else if(current_condition_object.wind.getDeg() > 250 && current_condition_object.wind.getDeg() <= 295)
+            {
+                vie.setTextViewText(R.id.winddirection,"S");
+            }else if(current_condition_object.wind.getDeg() > 295 && current_condition_object.wind.getDeg() <= 340)
+            {
+                vie.setTextViewText(R.id.winddirection,"SE");
+            }else
+            {
+                vie.setTextViewText(R.id.winddirection,"W");
+            }
+
+        }
+        catch (Exception e)
+        {
+           e.printStackTrace();
+        }
+        appWidgetManager.updateAppWidget(appWidgetIds, vie);
+        Log.e("key", "Services Started");
+
+    }
+    
+}
