@@ -162,8 +162,8 @@ public class WeatherSummeryFragment extends Fragment  {
                 Current_Day.add(Calendar.DATE, 2);
                 TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
                 x_three_date.setText(TODAY);
-                x_temp_f.setText(new StringBuilder().append(String.format("%.1f", adapter.weatherListFiveDays.get(0).mainTag.getTempMin()  + 273.15f)).append(" C / ").append(String.format("%.1f", convertCelciusToFahrenheit(adapter.weatherListFiveDays.get(0).mainTag.getTempMin() + 273.15f ))).append(" F  ").toString());
-                x_temp_c.setText(new StringBuilder().append(String.format("%.1f",  adapter.weatherListFiveDays.get(0).mainTag.getTempMax() + 273.15f)).append(" C / ").append(String.format("%.1f",  convertCelciusToFahrenheit(adapter.weatherListFiveDays.get(0).mainTag.getTempMax()+273.15f))).append(" F  ").toString());
+                x_temp_f.setText(new StringBuilder().append(String.format("%.1f", adapter.weatherListFiveDays.get(0).mainTag.getTempMin())).append(" C / ").append(String.format("%.1f", convertCelciusToFahrenheit(adapter.weatherListFiveDays.get(0).mainTag.getTempMin()))).append(" F  ").toString());
+                x_temp_c.setText(new StringBuilder().append(String.format("%.1f",  adapter.weatherListFiveDays.get(0).mainTag.getTempMax())).append(" C / ").append(String.format("%.1f",  convertCelciusToFahrenheit(adapter.weatherListFiveDays.get(0).mainTag.getTempMax()))).append(" F  ").toString());
 
 
                 Current_Day = Calendar.getInstance();
@@ -240,8 +240,8 @@ public class WeatherSummeryFragment extends Fragment  {
         float[] dataMaxTemp =  new float[5];
         float[] dataMinTemp =  new float[5];
         for (int i = 0; i <adapter.weatherListFiveDays.size() ; i++) {
-            dataMaxTemp[i] =  (adapter.weatherListFiveDays.get(i).mainTag.getTempMax() + 273.15f);
-            dataMinTemp[i] =  adapter.weatherListFiveDays.get(i).mainTag.getTempMin() + 273.15f;
+            dataMaxTemp[i] =  (adapter.weatherListFiveDays.get(i).mainTag.getTempMax());
+            dataMinTemp[i] =  adapter.weatherListFiveDays.get(i).mainTag.getTempMin();
 
         }
         Description d = new Description();

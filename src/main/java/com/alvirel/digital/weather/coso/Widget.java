@@ -69,6 +69,7 @@ public class Widget extends AppWidgetProvider
             
             Intent serviceIntent = new Intent(context.getApplicationContext(), WidgetUpdateClass.class);
             serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
+            context.startService(serviceIntent);
             Log.e("key", "Services Started");
         }
     }

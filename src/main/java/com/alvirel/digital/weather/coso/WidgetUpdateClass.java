@@ -51,7 +51,6 @@ public class WidgetUpdateClass extends Service {
                     R.layout.widget);
 
             this.getRemoteUpdates(this, widgetIds[widget_id]);
-            widgetManager.updateAppWidget(widgetIds[widget_id], remoteViews);
         }
         stopSelf();
         return 1;
@@ -273,6 +272,7 @@ public class WidgetUpdateClass extends Service {
             c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH) + 1);
             view.setTextViewText(R.id.widgetTextDay5, String.format(" %1$tb %1$td", c));
         }
+        AppWidgetManager.getInstance(ctx).partiallyUpdateAppWidget(allWidgetIds, view);
 
     }
 
