@@ -66,9 +66,9 @@ public class WidgetUpdateClass extends Service {
         RemoteViews view = new RemoteViews(ctx.getPackageName(), R.layout.widget);
 
         Intent provider = new Intent(this.getApplicationContext(),
-                MainActivity.class);
+                Widget.class);
         provider.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        provider.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, allWidgetIds);
+        provider.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{allWidgetIds});
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast
                 (this.getApplicationContext(),

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import java.text.SimpleDateFormat;
@@ -85,6 +86,23 @@ public class WidgetTest {
         assertEquals("London", ScreensTest.text(widget, R.id.w_location));
         assertEquals("clear sky", ScreensTest.text(widget, R.id.w_description_text));
         assertEquals("18.0 kph", ScreensTest.text(widget, R.id.windspeed));
+    }
+
+    @Test
+    public void tapAfterATickRefreshesTheWidgetThroughItsProvider() throws Exception {
+        int widgetId = addWidgetWithForecast();
+        StartApp.tick(app);
+
+        shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.main_widget_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a device hands an aimed broadcast to that component alone; Robolectric also to any receiver of its action
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(Widget.class.getName(), sent.get(sent.size() - 1).getComponent().getClassName());
+        View widget = shadowOf(widgets).getViewFor(widgetId);
+        assertEquals(today(), ScreensTest.text(widget, R.id.widgetTextDay1));
+        widget.findViewById(R.id.main_widget_layout).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
