@@ -25,10 +25,10 @@ public class CalculateFivedaysForecst {
  		if(weatherList.size()>=40){
  			dataWeHaveForHowMuchDays = 5;
  		}else{
- 			//estimate how many days the available entries cover (8 entries per day)
- 			dataWeHaveForHowMuchDays = (weatherList.size()/8)+1;
+ 			//how many days the available entries cover (8 entries per day; today holds the leftover, or a whole 8)
+ 			dataWeHaveForHowMuchDays = (weatherList.size()+7)/8;
  		}
- 	  		for(int i=0; i<=dataWeHaveForHowMuchDays;i++){
+ 	  		for(int i=0; i<dataWeHaveForHowMuchDays;i++){
  			switch(i){
  			case 0:caseZeroFuntion();
  			break;
@@ -58,13 +58,14 @@ void caseZeroFuntion(){
 	float windDigreeLocalNight = 0;
 	float cloudsDayLocal = 0;
 	float cloudsNightLocal = 0;
-	float tempMaxDayLocal = 0;
-	float tempMaxNightLocal = 0;
+	float tempMaxDayLocal = -Float.MAX_VALUE;
+	float tempMaxNightLocal = -Float.MAX_VALUE;
 	float tempMinDayLocal = 0;
 	float tempMinNightLocal = 0;
 	float humidityDayLocal = 0;
 	float humidityNightLocal =0;
 	float snowDayLocal =0;
+	float snowNightLocal =0;
 	Calendar mCalendar = Calendar.getInstance();
 	
 	Weather tempVar = new Weather();
@@ -74,8 +75,8 @@ void caseZeroFuntion(){
 	tempVar.setTime(weatherList.get(0).getTime()*1000L);
 	tempVarNight.setTime(weatherList.get(0).getTime()*1000L);
 	
-	for(int j=0;j<(weatherList.size()%8)+3;j++){
-		if( j<(weatherList.size()%8)-1){
+	for(int j=0;j<((weatherList.size()-1)%8+1)+3;j++){
+		if( j<((weatherList.size()-1)%8+1)-1){
 			if(humidityDayLocal < weatherList.get(j).mainTag.getHumidity()){
 				humidityDayLocal = weatherList.get(j).mainTag.getHumidity();
 				tempVar.mainTag.setHumidity(weatherList.get(j).mainTag.getHumidity());
@@ -96,7 +97,7 @@ void caseZeroFuntion(){
 			
 			cloudsDayLocal += weatherList.get(j).clouds.getPerc();
 			
-			tempVar.clouds.setPerc((int)cloudsDayLocal);
+			tempVar.clouds.setPerc((int)(cloudsDayLocal/(j+1)));
 			
 			snowDayLocal += weatherList.get(j).snow.getAmmount();
 			tempVar.snow.setAmmount(snowDayLocal);
@@ -153,10 +154,10 @@ void caseZeroFuntion(){
 			
 			cloudsNightLocal += weatherList.get(j).clouds.getPerc();
 			
-			tempVarNight.clouds.setPerc((int)cloudsNightLocal);
+			tempVarNight.clouds.setPerc((int)(cloudsNightLocal/4));
 			
-			snowDayLocal += weatherList.get(j).snow.getAmmount();
-			tempVarNight.snow.setAmmount(snowDayLocal);
+			snowNightLocal += weatherList.get(j).snow.getAmmount();
+			tempVarNight.snow.setAmmount(snowNightLocal);
 			if(weatherList.get(j).wind.getSpeed()>windSpeedLocalNight){
 				windSpeedLocalNight = weatherList.get(j).wind.getSpeed();
 				windDigreeLocalNight = weatherList.get(j).wind.getDeg();
@@ -178,12 +179,12 @@ void caseZeroFuntion(){
 				}
 				if(code == prevoisCodeelse){
 					if(id > prevoisIdesle){
-						prevoisId = id;
+						prevoisIdesle = id;
 						tempVarNight.currentCondition.setDescr(weatherList.get(j).currentCondition.getDescr());
 						tempVarNight.currentCondition.setIcon(weatherList.get(j).currentCondition.getIcon());
 					}
 				}
-				prevoisCode = code;
+				prevoisCodeelse = code;
 			 
 			}
 			
@@ -224,23 +225,24 @@ void caseOneFuntion(){
 	float windDigreeLocalNight = 0;
 	float cloudsDayLocal = 0;
 	float cloudsNightLocal = 0;
-	float tempMaxDayLocal = 0;
-	float tempMaxNightLocal = 0;
+	float tempMaxDayLocal = -Float.MAX_VALUE;
+	float tempMaxNightLocal = -Float.MAX_VALUE;
 	float tempMinDayLocal = 0;
 	float tempMinNightLocal = 0;
 	float humidityDayLocal = 0;
 	float humidityNightLocal =0;
 	float snowDayLocal =0;
+	float snowNightLocal =0;
 	
 	Weather tempVar = new Weather();
 	Weather tempVarNight =new Weather();
 	Calendar cd = Calendar.getInstance();
-	cd.setTimeInMillis(weatherList.get((weatherList.size()%8)+4).getTime()*1000L);
+	cd.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+4).getTime()*1000L);
 	
 	tempVar.setTime(weatherList.get(0).getTime()*1000L);
 	tempVarNight.setTime(weatherList.get(0).getTime()*1000L);
 	
-	for(int j=(weatherList.size()%8)+4;j<(weatherList.size()%8)+8;j++){
+	for(int j=((weatherList.size()-1)%8+1)+4;j<((weatherList.size()-1)%8+1)+8;j++){
 		if(humidityDayLocal < weatherList.get(j).mainTag.getHumidity()){
 			humidityDayLocal = weatherList.get(j).mainTag.getHumidity();
 			tempVar.mainTag.setHumidity(weatherList.get(j).mainTag.getHumidity());
@@ -260,7 +262,7 @@ void caseOneFuntion(){
 		
 		cloudsDayLocal += weatherList.get(j).clouds.getPerc();
 		
-		tempVar.clouds.setPerc((int)cloudsDayLocal);
+		tempVar.clouds.setPerc((int)(cloudsDayLocal/4));
 		
 		snowDayLocal += weatherList.get(j).snow.getAmmount();
 		tempVar.snow.setAmmount(snowDayLocal);
@@ -296,7 +298,7 @@ void caseOneFuntion(){
 		
 	
 	}
-		for(int k=(weatherList.size()%8)+9;k<(weatherList.size()%8)+11;k++){
+		for(int k=((weatherList.size()-1)%8+1)+9;k<((weatherList.size()-1)%8+1)+11;k++){
 			if( k<(weatherList.size()-1)){
 				if(humidityNightLocal < weatherList.get(k).mainTag.getHumidity()){
 					humidityNightLocal = weatherList.get(k).mainTag.getHumidity();
@@ -317,10 +319,10 @@ void caseOneFuntion(){
 				
 				cloudsNightLocal += weatherList.get(k).clouds.getPerc();
 				
-				tempVarNight.clouds.setPerc((int)cloudsNightLocal);
+				tempVarNight.clouds.setPerc((int)(cloudsNightLocal/2));
 				
-				snowDayLocal += weatherList.get(k).snow.getAmmount();
-				tempVarNight.snow.setAmmount(snowDayLocal);
+				snowNightLocal += weatherList.get(k).snow.getAmmount();
+				tempVarNight.snow.setAmmount(snowNightLocal);
 				if(weatherList.get(k).wind.getSpeed()>windSpeedLocalNight){
 					windSpeedLocalNight = weatherList.get(k).wind.getSpeed();
 					windDigreeLocalNight = weatherList.get(k).wind.getDeg();
@@ -342,11 +344,12 @@ void caseOneFuntion(){
 					}
 					if(code == prevoisCodeelse){
 						if(id > prevoisIdesle){
+							prevoisIdesle = id;
 							tempVarNight.currentCondition.setDescr(weatherList.get(k).currentCondition.getDescr());
 							tempVarNight.currentCondition.setIcon(weatherList.get(k).currentCondition.getIcon());
 						}
 					}
-					
+					prevoisCodeelse = code;
 				 
 					}
 				
@@ -391,22 +394,23 @@ void caseTwoFuntion(){
 	float windDigreeLocalNight = 0;
 	float cloudsDayLocal = 0;
 	float cloudsNightLocal = 0;
-	float tempMaxDayLocal = 0;
-	float tempMaxNightLocal = 0;
+	float tempMaxDayLocal = -Float.MAX_VALUE;
+	float tempMaxNightLocal = -Float.MAX_VALUE;
 	float tempMinDayLocal = 0;
 	float tempMinNightLocal = 0;
 	float humidityDayLocal = 0;
 	float humidityNightLocal =0;
 	float snowDayLocal =0;
+	float snowNightLocal =0;
 	
 	Calendar cd = Calendar.getInstance();
-	cd.setTimeInMillis(weatherList.get((weatherList.size()%8)+12).getTime()*1000L);
+	cd.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+12).getTime()*1000L);
 	
 	tempVar.setTime(weatherList.get(0).getTime()*1000L);
 	tempVarNight.setTime(weatherList.get(0).getTime()*1000L);
 	
 	
-	for(int j=(weatherList.size()%8)+12;j<(weatherList.size()%8)+16;j++){
+	for(int j=((weatherList.size()-1)%8+1)+12;j<((weatherList.size()-1)%8+1)+16;j++){
 		if(humidityDayLocal < weatherList.get(j).mainTag.getHumidity()){
 			humidityDayLocal = weatherList.get(j).mainTag.getHumidity();
 			tempVar.mainTag.setHumidity(weatherList.get(j).mainTag.getHumidity());
@@ -426,7 +430,7 @@ void caseTwoFuntion(){
 		
 		cloudsDayLocal += weatherList.get(j).clouds.getPerc();
 		
-		tempVar.clouds.setPerc((int)cloudsDayLocal);
+		tempVar.clouds.setPerc((int)(cloudsDayLocal/4));
 		
 		snowDayLocal += weatherList.get(j).snow.getAmmount();
 		tempVar.snow.setAmmount(snowDayLocal);
@@ -462,7 +466,7 @@ void caseTwoFuntion(){
 		
 	
 	}
-		for(int k=(weatherList.size()%8)+17;k<(weatherList.size()%8)+19;k++){
+		for(int k=((weatherList.size()-1)%8+1)+17;k<((weatherList.size()-1)%8+1)+19;k++){
 			if( k<(weatherList.size()-1)){
 				if(humidityNightLocal < weatherList.get(k).mainTag.getHumidity()){
 					humidityNightLocal = weatherList.get(k).mainTag.getHumidity();
@@ -483,10 +487,10 @@ void caseTwoFuntion(){
 				
 				cloudsNightLocal += weatherList.get(k).clouds.getPerc();
 				
-				tempVarNight.clouds.setPerc((int)cloudsNightLocal);
+				tempVarNight.clouds.setPerc((int)(cloudsNightLocal/2));
 				
-				snowDayLocal += weatherList.get(k).snow.getAmmount();
-				tempVarNight.snow.setAmmount(snowDayLocal);
+				snowNightLocal += weatherList.get(k).snow.getAmmount();
+				tempVarNight.snow.setAmmount(snowNightLocal);
 				if(weatherList.get(k).wind.getSpeed()>windSpeedLocalNight){
 					windSpeedLocalNight = weatherList.get(k).wind.getSpeed();
 					windDigreeLocalNight = weatherList.get(k).wind.getDeg();
@@ -508,11 +512,12 @@ void caseTwoFuntion(){
 					}
 					if(code == prevoisCodeelse){
 						if(id > prevoisIdesle){
+							prevoisIdesle = id;
 							tempVarNight.currentCondition.setDescr(weatherList.get(k).currentCondition.getDescr());
 							tempVarNight.currentCondition.setIcon(weatherList.get(k).currentCondition.getIcon());
 						}
 					}
-					
+					prevoisCodeelse = code;
 				 
 					}
 				
@@ -557,22 +562,23 @@ void caseThreeFuntion(){
 	float windDigreeLocalNight = 0;
 	float cloudsDayLocal = 0;
 	float cloudsNightLocal = 0;
-	float tempMaxDayLocal = 0;
-	float tempMaxNightLocal = 0;
+	float tempMaxDayLocal = -Float.MAX_VALUE;
+	float tempMaxNightLocal = -Float.MAX_VALUE;
 	float tempMinDayLocal = 0;
 	float tempMinNightLocal = 0;
 	float humidityDayLocal = 0;
 	float humidityNightLocal =0;
 	float snowDayLocal =0;
+	float snowNightLocal =0;
 	
 	Calendar cd = Calendar.getInstance();
-	cd.setTimeInMillis(weatherList.get((weatherList.size()%8)+20).getTime()*1000L);
+	cd.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+20).getTime()*1000L);
 	
 	tempVar.setTime(weatherList.get(0).getTime()*1000L);
 	tempVarNight.setTime(weatherList.get(0).getTime()*1000L);
 	
 	
-	for(int j=(weatherList.size()%8)+20;j<(weatherList.size()%8)+24;j++){
+	for(int j=((weatherList.size()-1)%8+1)+20;j<((weatherList.size()-1)%8+1)+24;j++){
 		if(humidityDayLocal < weatherList.get(j).mainTag.getHumidity()){
 			humidityDayLocal = weatherList.get(j).mainTag.getHumidity();
 			tempVar.mainTag.setHumidity(weatherList.get(j).mainTag.getHumidity());
@@ -592,7 +598,7 @@ void caseThreeFuntion(){
 		
 		cloudsDayLocal += weatherList.get(j).clouds.getPerc();
 		
-		tempVar.clouds.setPerc((int)cloudsDayLocal);
+		tempVar.clouds.setPerc((int)(cloudsDayLocal/4));
 		
 		snowDayLocal += weatherList.get(j).snow.getAmmount();
 		tempVar.snow.setAmmount(snowDayLocal);
@@ -628,7 +634,7 @@ void caseThreeFuntion(){
 		
 	
 	}
-		for(int k=(weatherList.size()%8)+25;k<(weatherList.size()%8)+27;k++){
+		for(int k=((weatherList.size()-1)%8+1)+25;k<((weatherList.size()-1)%8+1)+27;k++){
 			if( k<(weatherList.size()-1)){
 				if(humidityNightLocal < weatherList.get(k).mainTag.getHumidity()){
 					humidityNightLocal = weatherList.get(k).mainTag.getHumidity();
@@ -649,10 +655,10 @@ void caseThreeFuntion(){
 				
 				cloudsNightLocal += weatherList.get(k).clouds.getPerc();
 				
-				tempVarNight.clouds.setPerc((int)cloudsNightLocal);
+				tempVarNight.clouds.setPerc((int)(cloudsNightLocal/2));
 				
-				snowDayLocal += weatherList.get(k).snow.getAmmount();
-				tempVarNight.snow.setAmmount(snowDayLocal);
+				snowNightLocal += weatherList.get(k).snow.getAmmount();
+				tempVarNight.snow.setAmmount(snowNightLocal);
 				if(weatherList.get(k).wind.getSpeed()>windSpeedLocalNight){
 					windSpeedLocalNight = weatherList.get(k).wind.getSpeed();
 					windDigreeLocalNight = weatherList.get(k).wind.getDeg();
@@ -674,11 +680,12 @@ void caseThreeFuntion(){
 					}
 					if(code == prevoisCodeelse){
 						if(id > prevoisIdesle){
+							prevoisIdesle = id;
 							tempVarNight.currentCondition.setDescr(weatherList.get(k).currentCondition.getDescr());
 							tempVarNight.currentCondition.setIcon(weatherList.get(k).currentCondition.getIcon());
 						}
 					}
-					
+					prevoisCodeelse = code;
 				 
 					}
 				
@@ -720,18 +727,18 @@ void caseFourFuntion(){
 	float windDigreeLocalDay = 0;
 	float windDigreeLocalNight = 0;
 	float cloudsDayLocal = 0;
-	float tempMaxDayLocal = 0;
+	float tempMaxDayLocal = -Float.MAX_VALUE;
 	float tempMinDayLocal = 0;
 	float humidityDayLocal = 0;
 	float snowDayLocal =0;
 	Calendar cd = Calendar.getInstance();
-	cd.setTimeInMillis(weatherList.get((weatherList.size()%8)+28).getTime()*1000L);
+	cd.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+28).getTime()*1000L);
 	
 	tempVar.setTime(weatherList.get(0).getTime()*1000L);
 	tempVarNight.setTime(weatherList.get(0).getTime()*1000L);
 	
 	
-	for(int j=(weatherList.size()%8)+28;j<(weatherList.size()%8)+32;j++){
+	for(int j=((weatherList.size()-1)%8+1)+28;j<((weatherList.size()-1)%8+1)+32;j++){
 		if(humidityDayLocal < weatherList.get(j).mainTag.getHumidity()){
 			humidityDayLocal = weatherList.get(j).mainTag.getHumidity();
 			tempVar.mainTag.setHumidity(weatherList.get(j).mainTag.getHumidity());
@@ -751,7 +758,7 @@ void caseFourFuntion(){
 		
 		cloudsDayLocal += weatherList.get(j).clouds.getPerc();
 		
-		tempVar.clouds.setPerc((int)cloudsDayLocal);
+		tempVar.clouds.setPerc((int)(cloudsDayLocal/4));
 		
 		snowDayLocal += weatherList.get(j).snow.getAmmount();
 		tempVar.snow.setAmmount(snowDayLocal);
@@ -798,10 +805,10 @@ void caseFourFuntion(){
 				tempVarNight.rain.setAmmount(rainAmountLocalNight);
 				tempVarNight.clouds.setPerc(weatherList.get(weatherList.size()-1).clouds.getPerc());
 				
-				if(tempVar.mainTag.getTempMax() == 0){
+				if(tempVarNight.mainTag.getTempMax() == 0){
 					tempVarNight.mainTag.setTempMax(weatherList.get(weatherList.size()-1).mainTag.getTempMax());
 				}
-				if(tempVar.mainTag.getTempMin() == 0){
+				if(tempVarNight.mainTag.getTempMin() == 0){
 					tempVarNight.mainTag.setTempMin(weatherList.get(weatherList.size()-1).mainTag.getTempMin());
 				}
 				tempVarNight.mainTag.setHumidity(weatherList.get(weatherList.size()-1).mainTag.getHumidity());

@@ -64,7 +64,7 @@ public class FragmentForDaily extends Fragment implements Serializable
 		ArrayList<Weather> tempList = (ArrayList<Weather>) getArguments().getSerializable("key");
 		if(tempList !=null) {
 
-			RVAdapter adapter = new RVAdapter(forecast, getActivity());
+			RVAdapter adapter = new RVAdapter(tempList, getActivity());
 			rv.setAdapter(adapter);
 		}
 		return rootView;

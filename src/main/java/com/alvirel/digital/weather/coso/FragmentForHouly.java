@@ -21,41 +21,41 @@ public class FragmentForHouly extends Fragment implements Serializable
 	public static ArrayList<Weather> forecast;
 	static  ArrayList<String> data = new ArrayList<String>();
 	RecyclerView rv;
-	// Page 0 holds the leftover entries, each later page holds 8 three-hour entries
+	// Page 0 holds the leftover entries (a whole 8 when none is left over), each later page holds 8 three-hour entries
 	public static ArrayList<Weather> getForecast(int position) {
 		ArrayList<Weather> list1 = new ArrayList<>();
 		switch (position)
 		{
 			case  0:
-					for(int i=0 ; i< forecast.size()%8;i++ )
+					for(int i=0 ; i< (forecast.size()-1)%8+1;i++ )
 					{
 						list1.add(forecast.get(i));
 					}
 				break;
 			case  1:
 					list1.clear();
-					for (int j=forecast.size()%8;j< forecast.size()%8 +8;j++)
+					for (int j=(forecast.size()-1)%8+1;j< (forecast.size()-1)%8+1 +8 && j<forecast.size();j++)
 					{
 						list1.add(forecast.get(j));
 					}
 				break;
 			case  2:
 					list1.clear();
-					for (int k=forecast.size()%8 +8;k<forecast.size()%8 +16;k++)
+					for (int k=(forecast.size()-1)%8+1 +8;k<(forecast.size()-1)%8+1 +16 && k<forecast.size();k++)
 					{
 						list1.add(forecast.get(k));
 					}
 				break;
 			case  3:
 					list1.clear();
-					for (int l=forecast.size()%8 +16;l<forecast.size()%8 +24;l++)
+					for (int l=(forecast.size()-1)%8+1 +16;l<(forecast.size()-1)%8+1 +24 && l<forecast.size();l++)
 					{
 						list1.add(forecast.get(l));
 					}
 				break;
 			case  4:
 					list1.clear();
-					for (int m =forecast.size()%8 +24;m<forecast.size()%8 +32;m++)
+					for (int m =(forecast.size()-1)%8+1 +24;m<(forecast.size()-1)%8+1 +32 && m<forecast.size();m++)
 					{
 						list1.add(forecast.get(m));
 					}
@@ -86,7 +86,7 @@ public class FragmentForHouly extends Fragment implements Serializable
 
 		FragmentForHouly fragment = new FragmentForHouly();
 		Bundle args = new Bundle();
-		args.putSerializable("key",getForecast(position));
+		args.putSerializable("key",forecast == null ? null : getForecast(position));
 		fragment.setArguments(args);
 		return fragment;
 

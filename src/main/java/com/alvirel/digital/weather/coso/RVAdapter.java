@@ -83,7 +83,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
     @Override
     public int getItemCount() {
 
-        return weatherList.size()>=40?5:(weatherList.size()/8)+1 ;
+        return weatherList.size()>=40?5:(weatherList.size()+7)/8 ;
     }
 
     public class TipsViewHolder extends RecyclerView.ViewHolder {
@@ -149,8 +149,8 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windDigreeLocalNight=0f,
                 cloudsDayLocal=0f,
                 cloudsNightLocal=0f,
-                tempMaxDayLocal=0f,
-                tempMaxNightLocal=0f,
+                tempMaxDayLocal=-Float.MAX_VALUE,
+                tempMaxNightLocal=-Float.MAX_VALUE,
                 tempMinDayLocal=0f,
                 tempMinNightLocal=0f,
                 humidityDayLocal=0f,
@@ -161,9 +161,9 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
         mCalendar.setTimeInMillis(((long)weatherList.get(0).getTime())*1000);
         continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.LONG, Locale.getDefault()));
-        for (int j=0;j<(weatherList.size()%8)+3;j++){
+        for (int j=0;j<((weatherList.size()-1)%8+1)+3;j++){
 
-            if(j<(weatherList.size()%8)-1)
+            if(j<((weatherList.size()-1)%8+1)-1)
             {
                 humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
                         weatherList.get(j).mainTag.getHumidity():humidityDayLocal;
@@ -197,28 +197,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
                 continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
-                if(windDigreeLocalDay >=341&&windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("E");
-                } else if(windDigreeLocalDay >=25&&windDigreeLocalDay<=70){
+                if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
+                    continentsViewHolder.windDigreeDay.setText("N");
+                } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
                     continentsViewHolder.windDigreeDay.setText("NE");
                 }
-                else if(windDigreeLocalDay >71&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
+                    continentsViewHolder.windDigreeDay.setText("E");
                 }
-                else if(windDigreeLocalDay >116&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
+                    continentsViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    continentsViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
                     continentsViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    continentsViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    continentsViewHolder.windDigreeDay.setText("NW");
                 }
                 continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/(j+1))+"%");
                 continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
@@ -261,28 +261,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
                 continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
-                if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("E");
-                } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+                if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+                    continentsViewHolder.windDigreeNight.setText("N");
+                } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
                     continentsViewHolder.windDigreeNight.setText("NE");
                 }
-                else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+                    continentsViewHolder.windDigreeNight.setText("E");
                 }
-                else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+                    continentsViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    continentsViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
                     continentsViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    continentsViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    continentsViewHolder.windDigreeNight.setText("NW");
                 }
                 continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/4+"%");
                 continentsViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
@@ -295,28 +295,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
                 windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
                 continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
-                if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("E");
-                } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+                if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+                    continentsViewHolder.windDigreeNight.setText("N");
+                } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
                     continentsViewHolder.windDigreeNight.setText("NE");
                 }
-                else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+                    continentsViewHolder.windDigreeNight.setText("E");
                 }
-                else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+                    continentsViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    continentsViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
                     continentsViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    continentsViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    continentsViewHolder.windDigreeNight.setText("NW");
                 }
                 rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
                 continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
@@ -339,8 +339,8 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windDigreeLocalNight=0f,
                 cloudsDayLocal=0f,
                 cloudsNightLocal=0f,
-                tempMaxDayLocal=0f,
-                tempMaxNightLocal=0f,
+                tempMaxDayLocal=-Float.MAX_VALUE,
+                tempMaxNightLocal=-Float.MAX_VALUE,
                 tempMinDayLocal=0f,
                 tempMinNightLocal=0f,
                 humidityDayLocal=0f,
@@ -348,9 +348,9 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowDayLocal=0f,
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get((weatherList.size()%8)+4).getTime())*1000);
+        mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+4).getTime())*1000);
         continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
-        for (int j=(weatherList.size()%8)+4;j<(weatherList.size()%8)+8;j++){
+        for (int j=((weatherList.size()-1)%8+1)+4;j<((weatherList.size()-1)%8+1)+8;j++){
 
                 humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
                         weatherList.get(j).mainTag.getHumidity():humidityDayLocal;
@@ -384,28 +384,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
                 continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
-                if(windDigreeLocalDay >=341&&windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("E");
-                } else if(windDigreeLocalDay >=25&&windDigreeLocalDay<=70){
+                if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
+                    continentsViewHolder.windDigreeDay.setText("N");
+                } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
                     continentsViewHolder.windDigreeDay.setText("NE");
                 }
-                else if(windDigreeLocalDay >71&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
+                    continentsViewHolder.windDigreeDay.setText("E");
                 }
-                else if(windDigreeLocalDay >116&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
+                    continentsViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    continentsViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
                     continentsViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    continentsViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    continentsViewHolder.windDigreeDay.setText("NW");
                 }
                 continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
                 continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
@@ -417,7 +417,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
         prevoisId=0;
         int code;
         int id;
-        for (int j=(weatherList.size()%8)+9;j<(weatherList.size()%8)+11;j++){
+        for (int j=((weatherList.size()-1)%8+1)+9;j<((weatherList.size()-1)%8+1)+11;j++){
             if(j<weatherList.size()-1)
             {
                 humidityNightLocal=humidityNightLocal<weatherList.get(j).mainTag.getHumidity()?
@@ -452,30 +452,30 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
                 continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
-                if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("E");
-                } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+                if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+                    continentsViewHolder.windDigreeNight.setText("N");
+                } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
                     continentsViewHolder.windDigreeNight.setText("NE");
                 }
-                else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+                    continentsViewHolder.windDigreeNight.setText("E");
                 }
-                else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+                    continentsViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    continentsViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
                     continentsViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    continentsViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    continentsViewHolder.windDigreeNight.setText("NW");
                 }
-                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/4+"%");
+                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
                 continentsViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
                 continentsViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
                 continentsViewHolder.humidityNight.setText(humidityNightLocal+"");
@@ -486,28 +486,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
                 windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
                 continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
-                if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("E");
-                } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+                if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+                    continentsViewHolder.windDigreeNight.setText("N");
+                } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
                     continentsViewHolder.windDigreeNight.setText("NE");
                 }
-                else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+                    continentsViewHolder.windDigreeNight.setText("E");
                 }
-                else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+                    continentsViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    continentsViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
                     continentsViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    continentsViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    continentsViewHolder.windDigreeNight.setText("NW");
                 }
                 rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
                 continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
@@ -529,8 +529,8 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windDigreeLocalNight=0f,
                 cloudsDayLocal=0f,
                 cloudsNightLocal=0f,
-                tempMaxDayLocal=0f,
-                tempMaxNightLocal=0f,
+                tempMaxDayLocal=-Float.MAX_VALUE,
+                tempMaxNightLocal=-Float.MAX_VALUE,
                 tempMinDayLocal=0f,
                 tempMinNightLocal=0f,
                 humidityDayLocal=0f,
@@ -538,9 +538,9 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowDayLocal=0f,
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get((weatherList.size()%8)+12).getTime())*1000);
+        mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+12).getTime())*1000);
         continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
-        for (int j=(weatherList.size()%8)+12;j<(weatherList.size()%8)+16;j++){
+        for (int j=((weatherList.size()-1)%8+1)+12;j<((weatherList.size()-1)%8+1)+16;j++){
 
               humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
                         weatherList.get(j).mainTag.getHumidity():humidityDayLocal;
@@ -574,28 +574,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
                 continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
-                if(windDigreeLocalDay >=341&&windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("E");
-                } else if(windDigreeLocalDay >=25&&windDigreeLocalDay<=70){
+                if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
+                    continentsViewHolder.windDigreeDay.setText("N");
+                } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
                     continentsViewHolder.windDigreeDay.setText("NE");
                 }
-                else if(windDigreeLocalDay >71&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
+                    continentsViewHolder.windDigreeDay.setText("E");
                 }
-                else if(windDigreeLocalDay >116&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
+                    continentsViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    continentsViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
                     continentsViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    continentsViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    continentsViewHolder.windDigreeDay.setText("NW");
                 }
                 continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
                 continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
@@ -605,7 +605,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
         }
         prevoisCode=1;
         prevoisId=0;
-        for (int j=(weatherList.size()%8)+17;j<(weatherList.size()%8)+19;j++){
+        for (int j=((weatherList.size()-1)%8+1)+17;j<((weatherList.size()-1)%8+1)+19;j++){
             if(j<weatherList.size()-1)
             {
                 humidityNightLocal=humidityNightLocal<weatherList.get(j).mainTag.getHumidity()?
@@ -640,30 +640,30 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
                 continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
-                if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("E");
-                } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+                if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+                    continentsViewHolder.windDigreeNight.setText("N");
+                } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
                     continentsViewHolder.windDigreeNight.setText("NE");
                 }
-                else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+                    continentsViewHolder.windDigreeNight.setText("E");
                 }
-                else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+                    continentsViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    continentsViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
                     continentsViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    continentsViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    continentsViewHolder.windDigreeNight.setText("NW");
                 }
-                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/4+"%");
+                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
                 continentsViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
                 continentsViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
                 continentsViewHolder.humidityNight.setText(humidityNightLocal+"");
@@ -674,28 +674,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
                 windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
                 continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
-                if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("E");
-                } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+                if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+                    continentsViewHolder.windDigreeNight.setText("N");
+                } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
                     continentsViewHolder.windDigreeNight.setText("NE");
                 }
-                else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+                    continentsViewHolder.windDigreeNight.setText("E");
                 }
-                else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+                    continentsViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    continentsViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
                     continentsViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    continentsViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    continentsViewHolder.windDigreeNight.setText("NW");
                 }
                 rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
                 continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
@@ -717,8 +717,8 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windDigreeLocalNight=0f,
                 cloudsDayLocal=0f,
                 cloudsNightLocal=0f,
-                tempMaxDayLocal=0f,
-                tempMaxNightLocal=0f,
+                tempMaxDayLocal=-Float.MAX_VALUE,
+                tempMaxNightLocal=-Float.MAX_VALUE,
                 tempMinDayLocal=0f,
                 tempMinNightLocal=0f,
                 humidityDayLocal=0f,
@@ -726,9 +726,9 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowDayLocal=0f,
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get((weatherList.size()%8)+20).getTime())*1000);
+        mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+20).getTime())*1000);
         continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
-        for (int j=(weatherList.size()%8)+20;j<(weatherList.size()%8)+24;j++){
+        for (int j=((weatherList.size()-1)%8+1)+20;j<((weatherList.size()-1)%8+1)+24;j++){
 
                 humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
                         weatherList.get(j).mainTag.getHumidity():humidityDayLocal;
@@ -762,28 +762,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
                 continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
-                if(windDigreeLocalDay >=341&&windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("E");
-                } else if(windDigreeLocalDay >=25&&windDigreeLocalDay<=70){
+                if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
+                    continentsViewHolder.windDigreeDay.setText("N");
+                } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
                     continentsViewHolder.windDigreeDay.setText("NE");
                 }
-                else if(windDigreeLocalDay >71&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
+                    continentsViewHolder.windDigreeDay.setText("E");
                 }
-                else if(windDigreeLocalDay >116&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
+                    continentsViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    continentsViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
                     continentsViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    continentsViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    continentsViewHolder.windDigreeDay.setText("NW");
                 }
                 continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
                 continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
@@ -793,7 +793,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
         }
         prevoisCode=1;
         prevoisId=0;
-        for (int j=(weatherList.size()%8)+25;j<(weatherList.size()%8)+27;j++){
+        for (int j=((weatherList.size()-1)%8+1)+25;j<((weatherList.size()-1)%8+1)+27;j++){
             if(j<weatherList.size()-1)
             {
                 humidityNightLocal=humidityNightLocal<weatherList.get(j).mainTag.getHumidity()?
@@ -828,30 +828,30 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
                 continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
-                if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("E");
-                } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+                if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+                    continentsViewHolder.windDigreeNight.setText("N");
+                } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
                     continentsViewHolder.windDigreeNight.setText("NE");
                 }
-                else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+                    continentsViewHolder.windDigreeNight.setText("E");
                 }
-                else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+                    continentsViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    continentsViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
                     continentsViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    continentsViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    continentsViewHolder.windDigreeNight.setText("NW");
                 }
-                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/4+"%");
+                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
                 continentsViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
                 continentsViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
                 continentsViewHolder.humidityNight.setText(humidityNightLocal+"");
@@ -862,28 +862,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
                 windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
                 continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
-                if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("E");
-                } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+                if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+                    continentsViewHolder.windDigreeNight.setText("N");
+                } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
                     continentsViewHolder.windDigreeNight.setText("NE");
                 }
-                else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+                    continentsViewHolder.windDigreeNight.setText("E");
                 }
-                else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+                    continentsViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    continentsViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
                     continentsViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    continentsViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    continentsViewHolder.windDigreeNight.setText("NW");
                 }
                 rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
                 continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
@@ -902,14 +902,14 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 windSpeedLocalDay=0f,
                 windDigreeLocalDay=0f,
                 cloudsDayLocal=0f,
-                tempMaxDayLocal=0f,
+                tempMaxDayLocal=-Float.MAX_VALUE,
                 tempMinDayLocal=0f,
                 humidityDayLocal=0f,
                 snowDayLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get((weatherList.size()%8)+28).getTime())*1000);
+        mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+28).getTime())*1000);
         continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
-        for (int j=(weatherList.size()%8)+28;j<(weatherList.size()%8)+32;j++){
+        for (int j=((weatherList.size()-1)%8+1)+28;j<((weatherList.size()-1)%8+1)+32;j++){
 
                 humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
                         weatherList.get(j).mainTag.getHumidity():humidityDayLocal;
@@ -943,28 +943,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
                 continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
-                if(windDigreeLocalDay >=341&&windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("E");
-                } else if(windDigreeLocalDay >=25&&windDigreeLocalDay<=70){
+                if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
+                    continentsViewHolder.windDigreeDay.setText("N");
+                } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
                     continentsViewHolder.windDigreeDay.setText("NE");
                 }
-                else if(windDigreeLocalDay >71&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
+                    continentsViewHolder.windDigreeDay.setText("E");
                 }
-                else if(windDigreeLocalDay >116&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
+                    continentsViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    continentsViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
                     continentsViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    continentsViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    continentsViewHolder.windDigreeDay.setText("NW");
                 }
                 continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
                 continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
@@ -978,28 +978,28 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
         float windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
         continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
-        if(windDigreeLocalNight >=341&&windDigreeLocalNight<=24){
-            continentsViewHolder.windDigreeNight.setText("E");
-        } else if(windDigreeLocalNight >=25&&windDigreeLocalNight<=70){
+        if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
+            continentsViewHolder.windDigreeNight.setText("N");
+        } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
             continentsViewHolder.windDigreeNight.setText("NE");
         }
-        else if(windDigreeLocalNight >71&&windDigreeLocalNight<=115){
-            continentsViewHolder.windDigreeNight.setText("N");
+        else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
+            continentsViewHolder.windDigreeNight.setText("E");
         }
-        else if(windDigreeLocalNight >116&&windDigreeLocalNight<=160){
-            continentsViewHolder.windDigreeNight.setText("NW");
+        else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
+            continentsViewHolder.windDigreeNight.setText("SE");
         }
         else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-            continentsViewHolder.windDigreeNight.setText("W");
+            continentsViewHolder.windDigreeNight.setText("S");
         }
         else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
             continentsViewHolder.windDigreeNight.setText("SW");
         }
         else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-            continentsViewHolder.windDigreeNight.setText("S");
+            continentsViewHolder.windDigreeNight.setText("W");
         }
         else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-            continentsViewHolder.windDigreeNight.setText("SE");
+            continentsViewHolder.windDigreeNight.setText("NW");
         }
         rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
         continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");

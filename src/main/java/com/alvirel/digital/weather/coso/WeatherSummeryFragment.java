@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public class WeatherSummeryFragment extends Fragment  {
                 .getSerializable("key");
         if(tempList !=null) {//check if forecast is available
 
-            adapter = new CalculateFivedaysForecst(forecast,getActivity());//Creat ethe adapter to get the five days forecast for the current date
+            adapter = new CalculateFivedaysForecst(tempList,getActivity());//Creat ethe adapter to get the five days forecast for the current date
             mChart = (LineChart) rootView.findViewById(R.id.card1Cal);//the graph chat 5 days
             x_date = (TextView)rootView.findViewById(R.id.a_date);
             x_day = (TextView)rootView.findViewById(R.id.a_day);
@@ -189,7 +190,7 @@ public class WeatherSummeryFragment extends Fragment  {
             }
             catch (Exception e)//catch  the any error
             {
-
+                Log.e("summary", "could not fill the summary", e);
             }
 
         }

@@ -18,14 +18,32 @@ class Forecasts {
      * with the sky of its day, 5 m/s of wind from 90 degrees and 1 mm of rain.
      */
     static String fiveDays(String city) throws JSONException {
+        return firstEntries(city, 37);
+    }
+
+    /** The first entries of fiveDays: with 29, today's five and three days. */
+    static String firstEntries(String city, int count) throws JSONException {
         JSONArray list = new JSONArray();
-        for (int i = 0; i < 37; i++) {
+        for (int i = 0; i < count; i++) {
             int day = i < 5 ? 0 : (i - 5) / 8 + 1;
             list.put(entry(START + i * 3 * 3600, i + 1, i + 2, ICONS[day], SKIES[day])
                     .put("wind", new JSONObject().put("speed", 5).put("deg", 90))
                     .put("rain", new JSONObject().put("3h", 1)));
         }
         return forecast(city, list);
+    }
+
+    /**
+     * The usual full response: forty entries from midnight, eight a day, all below zero: entry i is (i - 50) C to
+     * (i - 49) C, with the icon, sky and wind bearing of its day and 5 m/s of wind.
+     */
+    static String forty(String[] icons, double[] bearings) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < 40; i++) {
+            list.put(entry(START - 9 * 3600 + i * 3 * 3600, i - 50, i - 49, icons[i / 8], SKIES[i / 8])
+                    .put("wind", new JSONObject().put("speed", 5).put("deg", bearings[i / 8])));
+        }
+        return forecast("London", list);
     }
 
     static JSONObject entry(long dt, double min, double max, String icon, String description) throws JSONException {

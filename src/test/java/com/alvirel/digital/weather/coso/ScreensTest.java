@@ -1,8 +1,13 @@
 package com.alvirel.digital.weather.coso;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +26,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import weatherservice.ForecastServer;
 
@@ -33,19 +42,24 @@ import weatherservice.ForecastServer;
 public class ScreensTest {
 
     HttpServer server;
+    Path forecasts;
     MainActivity activity;
     TimeZone timeZone = TimeZone.getDefault();
 
     @Before
-    public void launchWithForecast() throws Exception {
+    public void startWeatherService() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Application app = RuntimeEnvironment.getApplication();
-        Path forecasts = Files.createTempDirectory("forecasts");
-        Files.write(forecasts.resolve("2643743.json"), Forecasts.fiveDays("London").getBytes(StandardCharsets.UTF_8));
+        forecasts = Files.createTempDirectory("forecasts");
         server = ForecastServer.start(0, forecasts);
         StartApp.pointAt(app, server);
         StartApp.prefs(app).edit().putBoolean("firstLounch", false).putString("cityId", "2643743").apply();
-        activity = StartApp.launch(null);
+    }
+
+    /** A later launch, which downloads this forecast. */
+    MainActivity launchWith(String forecast) throws Exception {
+        Files.write(forecasts.resolve("2643743.json"), forecast.getBytes(StandardCharsets.UTF_8));
+        return StartApp.launch(null);
     }
 
     @After
@@ -63,7 +77,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void summaryShowsTheFiveDaysInCelsiusAndTheirChart() {
+    public void summaryShowsTheFiveDaysInCelsiusAndTheirChart() throws Exception {
+        activity = launchWith(Forecasts.fiveDays("London"));
         View summary = StartApp.page(activity, 0);
 
         assertEquals("London", text(summary, R.id.a_loc));
@@ -91,7 +106,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void dailyCardsShowEachDayAndNight() {
+    public void dailyCardsShowEachDayAndNight() throws Exception {
+        activity = launchWith(Forecasts.fiveDays("London"));
         RecyclerView list = StartApp.page(activity, 1).findViewById(R.id.rvitem1);
 
         assertEquals(5, list.getAdapter().getItemCount());
@@ -101,7 +117,7 @@ public class ScreensTest {
             assertEquals(Forecasts.SKIES[day], text(card, R.id.condition_day));
             assertEquals(maxima[day] + "C", text(card, R.id.temp_max_day));
             assertEquals("18.0Km/hr", text(card, R.id.wind_speed_day));
-            assertEquals("N", text(card, R.id.wind_degree_day));
+            assertEquals("E", text(card, R.id.wind_degree_day));
         }
         View today = StartApp.bind(list, 0);
         assertEquals("Thursday", text(today, R.id.txtDayName));
@@ -113,7 +129,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void hourlyPageShowsTheEightEntriesOfItsDay() {
+    public void hourlyPageShowsTheEightEntriesOfItsDay() throws Exception {
+        activity = launchWith(Forecasts.fiveDays("London"));
         RecyclerView list = StartApp.page(activity, 4).findViewById(R.id.rvitem1);
 
         // page 2 of the hours: entries 13 to 20, the second day after today
@@ -126,5 +143,70 @@ public class ScreensTest {
             assertEquals((13 + hour + 1.5f) + "C", text(card, R.id.temp_hour));
         }
         assertEquals(5, ((RecyclerView) StartApp.page(activity, 2).findViewById(R.id.rvitem1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fullForecastBelowZeroFillsTodayAndEveryHour() throws Exception {
+        activity = launchWith(Forecasts.forty(Forecasts.ICONS, new double[]{0, 70.5, 90, 90, 90}));
+
+        View summary = StartApp.page(activity, 0);
+        assertEquals("clear sky", text(summary, R.id.a_desc_txt));
+        assertEquals("-43.0 C / -45.4 F  ", text(summary, R.id.a_temp_c));
+
+        RecyclerView daily = StartApp.page(activity, 1).findViewById(R.id.rvitem1);
+        View today = StartApp.bind(daily, 0);
+        assertEquals("clear sky", text(today, R.id.condition_day));
+        assertEquals("-43.0C", text(today, R.id.temp_max_day));
+        assertEquals("N", text(today, R.id.wind_degree_day));
+        assertEquals("-39.0C", text(today, R.id.temp_max_night));
+        assertEquals("40.0%", text(today, R.id.clouds_night));
+        View tomorrow = StartApp.bind(daily, 1);
+        assertEquals("E", text(tomorrow, R.id.wind_degree_day));
+        assertEquals("40.0%", text(tomorrow, R.id.clouds_night));
+
+        RecyclerView firstHours = StartApp.page(activity, 2).findViewById(R.id.rvitem1);
+        assertEquals(8, firstHours.getAdapter().getItemCount());
+        RecyclerView lastHours = StartApp.page(activity, 6).findViewById(R.id.rvitem1);
+        assertEquals("-10.5C", text(StartApp.bind(lastHours, 7), R.id.temp_hour));
+    }
+
+    @Test
+    public void shorterForecastShowsTheDaysItHas() throws Exception {
+        activity = launchWith(Forecasts.firstEntries("London", 29));
+
+        View summary = StartApp.page(activity, 0);
+        assertEquals(Forecasts.SKIES[3], text(summary, R.id.four_description_txt));
+        assertEquals("", text(summary, R.id.five_description_txt));
+        assertFalse("the missing fifth day is logged", ShadowLog.getLogsForTag("summary").isEmpty());
+        assertEquals(4, ((RecyclerView) StartApp.page(activity, 1).findViewById(R.id.rvitem1)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) StartApp.page(activity, 6).findViewById(R.id.rvitem1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pagesRestoredInANewProcessShowTheirSavedForecast() throws Exception {
+        ActivityController<MainActivity> before = Robolectric.buildActivity(MainActivity.class);
+        Files.write(forecasts.resolve("2643743.json"), Forecasts.fiveDays("London").getBytes(StandardCharsets.UTF_8));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        before.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        before.pause().saveInstanceState(saved).stop().destroy();
+
+        // a new process: the pages' static lists are gone and the download is still under way
+        WeatherSummeryFragment.setForecast(null);
+        FragmentForDaily.setForecast(null);
+        ShadowPausedAsyncTask.overrideExecutor(download -> { });
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (Fragment page : restored.getSupportFragmentManager().getFragments()) {
+            if (page instanceof WeatherSummeryFragment) {
+                assertEquals("clear sky", text(page.getView(), R.id.a_desc_txt));
+            } else {
+                RecyclerView daily = page.getView().findViewById(R.id.rvitem1);
+                assertEquals(Forecasts.SKIES[4], text(StartApp.bind(daily, 4), R.id.condition_day));
+            }
+        }
+        assertEquals(2, restored.getSupportFragmentManager().getFragments().size());
     }
 }
