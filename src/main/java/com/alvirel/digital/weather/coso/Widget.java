@@ -110,13 +110,13 @@ public class Widget extends AppWidgetProvider
                     JSONWeatherParser.getForecastWeather(forecast_papameter);
             Log.e("List Size", all_hourly_wether.size() + "");
         } catch (Exception e) {
-       
+            Log.e("widget", "no forecast to show", e);
         }
         if (all_hourly_wether != null) {
            
                 int temp_second_digit = 1, temp_first_digit = 0;
                 try {
-                    for (int four = 0; four < all_hourly_wether.size() % 8; four++) {
+                    for (int four = 0; four < (all_hourly_wether.size() - 1) % 8 + 1; four++) {
                         int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
                         int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
                         if (second_digit >= temp_second_digit) {
@@ -125,6 +125,7 @@ public class Widget extends AppWidgetProvider
                             }
                             if (second_digit == temp_second_digit) {
                                 if (first_digit > temp_first_digit) {
+                                    temp_first_digit = first_digit;
                                     vie.setImageViewResource(R.id.widgetDay1, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
@@ -137,8 +138,10 @@ public class Widget extends AppWidgetProvider
             /*
             2nd Day
              */
+                temp_second_digit = 1;
+                temp_first_digit = 0;
                 try {
-                    for (int four = all_hourly_wether.size() % 8; four < (all_hourly_wether.size() % 8 + 8); four++) {
+                    for (int four = (all_hourly_wether.size() - 1) % 8 + 1; four < ((all_hourly_wether.size() - 1) % 8 + 1 + 8); four++) {
                         int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
                         int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
                         if (second_digit >= temp_second_digit) {
@@ -147,6 +150,7 @@ public class Widget extends AppWidgetProvider
                             }
                             if (second_digit == temp_second_digit) {
                                 if (first_digit > temp_first_digit) {
+                                    temp_first_digit = first_digit;
                                     vie.setImageViewResource(R.id.widgetDay2, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
@@ -159,8 +163,10 @@ public class Widget extends AppWidgetProvider
             /*
             3rd Day
              */
+                temp_second_digit = 1;
+                temp_first_digit = 0;
                 try {
-                    for (int four = all_hourly_wether.size() % 8 + 8; four < (all_hourly_wether.size() % 8 + 16); four++) {
+                    for (int four = (all_hourly_wether.size() - 1) % 8 + 1 + 8; four < ((all_hourly_wether.size() - 1) % 8 + 1 + 16); four++) {
                         int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
                         int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
                         if (second_digit >= temp_second_digit) {
@@ -169,6 +175,7 @@ public class Widget extends AppWidgetProvider
                             }
                             if (second_digit == temp_second_digit) {
                                 if (first_digit > temp_first_digit) {
+                                    temp_first_digit = first_digit;
                                     vie.setImageViewResource(R.id.widgetDay3, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
@@ -181,8 +188,10 @@ public class Widget extends AppWidgetProvider
             /*
             4th Day
              */
+                temp_second_digit = 1;
+                temp_first_digit = 0;
                 try {
-                    for (int four = all_hourly_wether.size() % 8 + 16; four < (all_hourly_wether.size() % 8 + 24); four++) {
+                    for (int four = (all_hourly_wether.size() - 1) % 8 + 1 + 16; four < ((all_hourly_wether.size() - 1) % 8 + 1 + 24); four++) {
                         int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
                         int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
                         if (second_digit >= temp_second_digit) {
@@ -191,6 +200,7 @@ public class Widget extends AppWidgetProvider
                             }
                             if (second_digit == temp_second_digit) {
                                 if (first_digit > temp_first_digit) {
+                                    temp_first_digit = first_digit;
                                     vie.setImageViewResource(R.id.widgetDay4, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
@@ -204,8 +214,10 @@ public class Widget extends AppWidgetProvider
             /*
             5th Day
              */
+                temp_second_digit = 1;
+                temp_first_digit = 0;
                 try {
-                    for (int four = all_hourly_wether.size() % 8 + 24; four < (all_hourly_wether.size() % 8 + 32); four++) {
+                    for (int four = (all_hourly_wether.size() - 1) % 8 + 1 + 24; four < ((all_hourly_wether.size() - 1) % 8 + 1 + 32); four++) {
                         int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
                         int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
                         if (second_digit >= temp_second_digit) {
@@ -214,6 +226,7 @@ public class Widget extends AppWidgetProvider
                             }
                             if (second_digit == temp_second_digit) {
                                 if (first_digit > temp_first_digit) {
+                                    temp_first_digit = first_digit;
                                     vie.setImageViewResource(R.id.widgetDay5, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
@@ -304,31 +317,31 @@ public class Widget extends AppWidgetProvider
             String temp = String.format("%.1f", (wind_spedd * 3.6f));
             vie.setTextViewText(R.id.windspeed,temp + " kph");
             // this range wraps around 0 degrees
-            if (current_condition_object.wind.getDeg() >= 341 || current_condition_object.wind.getDeg() <=24)
-            {
-                vie.setTextViewText(R.id.winddirection,"E");
-            }
-            else if(current_condition_object.wind.getDeg() >= 25 && current_condition_object.wind.getDeg() <= 70)
-            {
-                vie.setTextViewText(R.id.winddirection,"NE");
-            }else if(current_condition_object.wind.getDeg() > 71 && current_condition_object.wind.getDeg() <= 115)
+            if (current_condition_object.wind.getDeg() > 340 || current_condition_object.wind.getDeg() <=24)
             {
                 vie.setTextViewText(R.id.winddirection,"N");
-            }else if(current_condition_object.wind.getDeg() > 116 && current_condition_object.wind.getDeg() <= 160)
+            }
+            else if(current_condition_object.wind.getDeg() > 24 && current_condition_object.wind.getDeg() <= 70)
             {
-                vie.setTextViewText(R.id.winddirection,"NW");
+                vie.setTextViewText(R.id.winddirection,"NE");
+            }else if(current_condition_object.wind.getDeg() > 70 && current_condition_object.wind.getDeg() <= 115)
+            {
+                vie.setTextViewText(R.id.winddirection,"E");
+            }else if(current_condition_object.wind.getDeg() > 115 && current_condition_object.wind.getDeg() <= 160)
+            {
+                vie.setTextViewText(R.id.winddirection,"SE");
             }else if(current_condition_object.wind.getDeg() > 160  && current_condition_object.wind.getDeg() <= 205 )
             {
-                vie.setTextViewText(R.id.winddirection,"W");
+                vie.setTextViewText(R.id.winddirection,"S");
             }else if(current_condition_object.wind.getDeg() > 205 && current_condition_object.wind.getDeg() <= 250)
             {
                 vie.setTextViewText(R.id.winddirection,"SW");
             }else if(current_condition_object.wind.getDeg() > 250 && current_condition_object.wind.getDeg() <= 295)
             {
-                vie.setTextViewText(R.id.winddirection,"S");
+                vie.setTextViewText(R.id.winddirection,"W");
             }else if(current_condition_object.wind.getDeg() > 295 && current_condition_object.wind.getDeg() <= 340)
             {
-                vie.setTextViewText(R.id.winddirection,"SE");
+                vie.setTextViewText(R.id.winddirection,"NW");
             }else
             {
                 vie.setTextViewText(R.id.winddirection,"W");

@@ -103,12 +103,12 @@ public class WidgetUpdateClass extends Service {
 
         if (allCoditionHourly != null) {
 
-            // the highest icon code seen so far carries over from one day to the next
+            // the highest icon code seen so far in the day
             int xx = 1, yy = 0;
 
             try {
 
-                for (int i = 0; i < allCoditionHourly.size() % 8; i++) {
+                for (int i = 0; i < (allCoditionHourly.size() - 1) % 8 + 1; i++) {
                     int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
                     int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
@@ -121,6 +121,7 @@ public class WidgetUpdateClass extends Service {
                                             getIcon().substring(0, 2) + "d", ctx));
                         if (prevois == xx) {
                             if (weathId > yy) {
+                                yy = weathId;
                                 view.setImageViewResource(R.id.widgetDay1,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
@@ -137,9 +138,11 @@ public class WidgetUpdateClass extends Service {
 
             }
 
+            xx = 1;
+            yy = 0;
             try {
 
-                for (int i = allCoditionHourly.size() % 8; i < (allCoditionHourly.size() % 8) + 8; i++) {
+                for (int i = (allCoditionHourly.size() - 1) % 8 + 1; i < ((allCoditionHourly.size() - 1) % 8 + 1) + 8; i++) {
                     int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
                     int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
@@ -152,6 +155,7 @@ public class WidgetUpdateClass extends Service {
                                             getIcon().substring(0, 2) + "d", ctx));
                         if (prevois == xx) {
                             if (weathId > yy) {
+                                yy = weathId;
                                 view.setImageViewResource(R.id.widgetDay2,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
@@ -167,9 +171,11 @@ public class WidgetUpdateClass extends Service {
                 view.setImageViewResource(R.id.widgetDay2, getIntId("d_01d", ctx));
             }
 
+            xx = 1;
+            yy = 0;
             try {
 
-                for (int i = (allCoditionHourly.size() % 8) + 8; i < (allCoditionHourly.size() % 8) + 16; i++) {
+                for (int i = ((allCoditionHourly.size() - 1) % 8 + 1) + 8; i < ((allCoditionHourly.size() - 1) % 8 + 1) + 16; i++) {
                     int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
                     int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
@@ -182,6 +188,7 @@ public class WidgetUpdateClass extends Service {
                                             getIcon().substring(0, 2) + "d", ctx));
                         if (prevois == xx) {
                             if (weathId > yy) {
+                                yy = weathId;
                                 view.setImageViewResource(R.id.widgetDay3,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
@@ -197,9 +204,11 @@ public class WidgetUpdateClass extends Service {
                 view.setImageViewResource(R.id.widgetDay3, getIntId("d_01d", ctx));
             }
 
+            xx = 1;
+            yy = 0;
             try {
 
-                for (int i = (allCoditionHourly.size() % 8) + 16; i < (allCoditionHourly.size() % 8) + 24; i++) {
+                for (int i = ((allCoditionHourly.size() - 1) % 8 + 1) + 16; i < ((allCoditionHourly.size() - 1) % 8 + 1) + 24; i++) {
                     int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
                     int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
@@ -213,6 +222,7 @@ public class WidgetUpdateClass extends Service {
 
                         if (prevois == xx) {
                             if (weathId > yy) {
+                                yy = weathId;
                                 view.setImageViewResource(R.id.widgetDay4,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
@@ -229,9 +239,11 @@ public class WidgetUpdateClass extends Service {
 
             }
 
+            xx = 1;
+            yy = 0;
             try {
 
-                for (int i = (allCoditionHourly.size() % 8) + 24; i < (allCoditionHourly.size() % 8) + 32; i++) {
+                for (int i = ((allCoditionHourly.size() - 1) % 8 + 1) + 24; i < ((allCoditionHourly.size() - 1) % 8 + 1) + 32; i++) {
 
                     int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
@@ -245,6 +257,7 @@ public class WidgetUpdateClass extends Service {
                                             getIcon().substring(0, 2) + "d", ctx));
                         if (prevois == xx) {
                             if (weathId > yy) {
+                                yy = weathId;
                                 view.setImageViewResource(R.id.widgetDay5,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));

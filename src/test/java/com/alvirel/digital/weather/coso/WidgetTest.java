@@ -50,7 +50,7 @@ public class WidgetTest {
         assertEquals("1.0C ", ScreensTest.text(widget, R.id.min));
         assertEquals("2.0C ", ScreensTest.text(widget, R.id.max));
         assertEquals("18.0 kph", ScreensTest.text(widget, R.id.windspeed));
-        assertEquals("N", ScreensTest.text(widget, R.id.winddirection));
+        assertEquals("E", ScreensTest.text(widget, R.id.winddirection));
         assertEquals(today(), ScreensTest.text(widget, R.id.widgetTextDay1));
         int[] days = {R.id.widgetDay1, R.id.widgetDay2, R.id.widgetDay3, R.id.widgetDay4, R.id.widgetDay5};
         for (int day = 0; day < 5; day++) {
@@ -114,5 +114,21 @@ public class WidgetTest {
         assertEquals(today(), ScreensTest.text(widget, R.id.widgetTextDay1));
         assertEquals("", ScreensTest.text(widget, R.id.w_location));
         assertEquals("d_212d", ScreensTest.icon(widget, R.id.widgetDay1));
+    }
+
+    @Test
+    public void fullForecastShowsEachDaysIconAsTheSkiesClearBeforeAndAfterATick() throws Exception {
+        String[] clearing = {"09d", "04d", "03d", "02d", "01d"};
+        StartApp.prefs(app).edit().putString("forecast", Forecasts.forty(clearing, new double[5])).apply();
+        int widgetId = shadowOf(widgets).createWidget(Widget.class, R.layout.widget);
+        int[] days = {R.id.widgetDay1, R.id.widgetDay2, R.id.widgetDay3, R.id.widgetDay4, R.id.widgetDay5};
+
+        for (int day = 0; day < 5; day++) {
+            assertEquals("d_" + clearing[day], ScreensTest.icon(shadowOf(widgets).getViewFor(widgetId), days[day]));
+        }
+        StartApp.tick(app);
+        for (int day = 0; day < 5; day++) {
+            assertEquals("d_" + clearing[day], ScreensTest.icon(shadowOf(widgets).getViewFor(widgetId), days[day]));
+        }
     }
 }
