@@ -72,6 +72,10 @@ public class StartApp {
 
             launch(null);
             Intent restart = shadowOf(app).getNextStartedActivity();
+            if (restart == null) {
+                System.out.println("First launch: no city near this location; the next launch looks again");
+                return;
+            }
             System.out.println("First launch: city id " + prefs(app).getString("cityId", null) + ", restarts " + restart.getComponent().getShortClassName());
             MainActivity activity = launch(restart);
             System.out.println("Forecast downloaded for: " + prefs(app).getString("cityName", "none (the weather service has no forecast for this city)") + "\n");

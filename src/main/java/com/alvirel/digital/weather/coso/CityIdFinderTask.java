@@ -36,6 +36,7 @@ public class CityIdFinderTask extends AsyncTask<Location, String, String>
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
+                        CityIdFinderTask.this.cancel(true);
                     }
                 });
 
@@ -49,6 +50,9 @@ public class CityIdFinderTask extends AsyncTask<Location, String, String>
 
         if (null != alertMain && alertMain.isShowing()) {
             alertMain.dismiss();
+        }
+        if (s == null) {
+            return; // no city found: the next launch looks again
         }
 
         SharedPreferences sp = mContext.getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
@@ -64,6 +68,9 @@ public class CityIdFinderTask extends AsyncTask<Location, String, String>
     @Override
     protected String doInBackground(Location... params) {
         Location loc = params[0];
+        if (loc == null) {
+            return null;
+        }
 
         ArrayList<LocationWithCityID> toCopmair = new ArrayList<LocationWithCityID>();
 
@@ -86,6 +93,11 @@ public class CityIdFinderTask extends AsyncTask<Location, String, String>
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
+        }
+        sqliteDB.close();
+        if (toCopmair.isEmpty()) {
+            return null;
         }
         LocationWithCityID q = closest(loc , toCopmair);
         return q.getCityID();

@@ -41,8 +41,10 @@ public class MainActivity extends FragmentActivity {
         prefs = getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
 
         if (prefs.getBoolean("firstLounch", true)) {
-            // the task stores the nearest city's id and starts this activity again
-            copyCitiesDatabase();
+            // the task stores the nearest city's id and starts this activity again; without a city the next launch looks again
+            if (!copyCitiesDatabase()) {
+                return;
+            }
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             new CityIdFinderTask(this).execute(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
         } else {
@@ -52,18 +54,22 @@ public class MainActivity extends FragmentActivity {
     }
 
     // the city database ships as an asset, at the path CityIdFinderTask opens
-    void copyCitiesDatabase() {
+    boolean copyCitiesDatabase() {
         File database = new File(getDatabasePath("cities_db") + "cities_db");
         if (database.exists()) {
-            return;
+            return true;
         }
+        database.getParentFile().mkdirs();
         try (InputStream in = getAssets().open("cities_db"); OutputStream out = new FileOutputStream(database)) {
             byte[] buffer = new byte[8192];
             for (int read; (read = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, read);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            database.delete();
+            return false;
         }
     }
 
@@ -100,10 +106,14 @@ public class MainActivity extends FragmentActivity {
                 HttpURLConnection connection = (HttpURLConnection) new URL(params[0]).openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e("forecast", "download failed: " + connection.getResponseCode());
+                    connection.disconnect();
                     return null;
                 }
-                Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
-                return scanner.hasNext() ? scanner.next() : null;
+                try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                    return scanner.hasNext() ? scanner.next() : null;
+                } finally {
+                    connection.disconnect();
+                }
             } catch (IOException e) {
                 Log.e("forecast", "download failed", e);
                 return null;

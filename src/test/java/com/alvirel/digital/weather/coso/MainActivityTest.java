@@ -3,11 +3,15 @@ package com.alvirel.digital.weather.coso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -60,6 +64,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstLaunchWithoutACityNearOrWithoutALocationLooksAgainNextTime() {
+        StartApp.setLocation(app, 0.5, -30.5);// the middle of the Atlantic
+
+        StartApp.launch(null);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        StartApp.launch(null);
+
+        assertTrue(prefs.getBoolean("firstLounch", true));
+        assertNull(prefs.getString("cityId", null));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void laterLaunchDownloadsTheForecastOfTheCity() throws Exception {
         String forecast = Forecasts.fiveDays("Lyon");
         Files.write(forecasts.resolve("2996944.json"), forecast.getBytes(StandardCharsets.UTF_8));
@@ -84,5 +102,16 @@ public class MainActivityTest {
         assertEquals("Lyon", prefs.getString("cityName", null));
         TextView location = StartApp.page(activity, 0).findViewById(R.id.a_loc);
         assertEquals("Lyon", location.getText().toString());
+    }
+
+    @Test
+    public void unreadableStoredForecastShowsEmptyPages() {
+        prefs.edit().putBoolean("firstLounch", false).putString("cityId", "1").putString("forecast", "not a forecast").apply();
+
+        MainActivity activity = StartApp.launch(null);
+
+        assertEquals(7, activity.pages.size());
+        RecyclerView hours = StartApp.page(activity, 3).findViewById(R.id.rvitem1);
+        assertNull(hours.getAdapter());
     }
 }
