@@ -94,9 +94,9 @@ public class Widget extends AppWidgetProvider
         Intent intent = new Intent(context.getApplicationContext(),WidgetUpdateClass.class);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,allWidgetIds);
         Intent in = new Intent(context,MainActivity.class);
-        RemoteViews vie = new RemoteViews((context.getPackageName()),(R.layout.widget));
+        RemoteViews views = new RemoteViews((context.getPackageName()),(R.layout.widget));
         PendingIntent pendingIntent = PendingIntent.getActivity(context,0,in,0);
-        vie.setOnClickPendingIntent(R.id.main_widget_layout,pendingIntent);
+        views.setOnClickPendingIntent(R.id.main_widget_layout,pendingIntent);
         
         SharedPreferences prefs = context.getSharedPreferences(
                 "your_prefs", Context.MODE_PRIVATE);
@@ -114,128 +114,128 @@ public class Widget extends AppWidgetProvider
         }
         if (all_hourly_wether != null) {
            
-                int temp_second_digit = 1, temp_first_digit = 0;
+                int previousCode = 1, previousId = 0;
                 try {
-                    for (int four = 0; four < (all_hourly_wether.size() - 1) % 8 + 1; four++) {
-                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
-                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
-                        if (second_digit >= temp_second_digit) {
-                            if (second_digit > temp_second_digit) {
-                                vie.setImageViewResource(R.id.widgetDay1, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                    for (int i = 0; i < (all_hourly_wether.size() - 1) % 8 + 1; i++) {
+                        int code = Integer.parseInt(all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2));
+                        int weatherId = all_hourly_wether.get(i).currentCondition.getWeatherId();
+                        if (code >= previousCode) {
+                            if (code > previousCode) {
+                                views.setImageViewResource(R.id.widgetDay1, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                             }
-                            if (second_digit == temp_second_digit) {
-                                if (first_digit > temp_first_digit) {
-                                    temp_first_digit = first_digit;
-                                    vie.setImageViewResource(R.id.widgetDay1, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            if (code == previousCode) {
+                                if (weatherId > previousId) {
+                                    previousId = weatherId;
+                                    views.setImageViewResource(R.id.widgetDay1, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
-                            temp_second_digit = second_digit;
+                            previousCode = code;
                         }
                     }
                 } catch (Exception e) {
-                    vie.setImageViewResource(R.id.widgetDay1, getIntId("d_01d", context));
+                    views.setImageViewResource(R.id.widgetDay1, getIntId("d_01d", context));
                 }
             /*
             2nd Day
              */
-                temp_second_digit = 1;
-                temp_first_digit = 0;
+                previousCode = 1;
+                previousId = 0;
                 try {
-                    for (int four = (all_hourly_wether.size() - 1) % 8 + 1; four < ((all_hourly_wether.size() - 1) % 8 + 1 + 8); four++) {
-                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
-                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
-                        if (second_digit >= temp_second_digit) {
-                            if (second_digit > temp_second_digit) {
-                                vie.setImageViewResource(R.id.widgetDay2, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                    for (int i = (all_hourly_wether.size() - 1) % 8 + 1; i < ((all_hourly_wether.size() - 1) % 8 + 1 + 8); i++) {
+                        int code = Integer.parseInt(all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2));
+                        int weatherId = all_hourly_wether.get(i).currentCondition.getWeatherId();
+                        if (code >= previousCode) {
+                            if (code > previousCode) {
+                                views.setImageViewResource(R.id.widgetDay2, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                             }
-                            if (second_digit == temp_second_digit) {
-                                if (first_digit > temp_first_digit) {
-                                    temp_first_digit = first_digit;
-                                    vie.setImageViewResource(R.id.widgetDay2, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            if (code == previousCode) {
+                                if (weatherId > previousId) {
+                                    previousId = weatherId;
+                                    views.setImageViewResource(R.id.widgetDay2, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
-                            temp_second_digit = second_digit;
+                            previousCode = code;
                         }
                     }
                 } catch (Exception e) {
-                    vie.setImageViewResource(R.id.widgetDay2, getIntId("d_01d", context));
+                    views.setImageViewResource(R.id.widgetDay2, getIntId("d_01d", context));
                 }
             /*
             3rd Day
              */
-                temp_second_digit = 1;
-                temp_first_digit = 0;
+                previousCode = 1;
+                previousId = 0;
                 try {
-                    for (int four = (all_hourly_wether.size() - 1) % 8 + 1 + 8; four < ((all_hourly_wether.size() - 1) % 8 + 1 + 16); four++) {
-                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
-                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
-                        if (second_digit >= temp_second_digit) {
-                            if (second_digit > temp_second_digit) {
-                                vie.setImageViewResource(R.id.widgetDay3, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                    for (int i = (all_hourly_wether.size() - 1) % 8 + 1 + 8; i < ((all_hourly_wether.size() - 1) % 8 + 1 + 16); i++) {
+                        int code = Integer.parseInt(all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2));
+                        int weatherId = all_hourly_wether.get(i).currentCondition.getWeatherId();
+                        if (code >= previousCode) {
+                            if (code > previousCode) {
+                                views.setImageViewResource(R.id.widgetDay3, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                             }
-                            if (second_digit == temp_second_digit) {
-                                if (first_digit > temp_first_digit) {
-                                    temp_first_digit = first_digit;
-                                    vie.setImageViewResource(R.id.widgetDay3, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            if (code == previousCode) {
+                                if (weatherId > previousId) {
+                                    previousId = weatherId;
+                                    views.setImageViewResource(R.id.widgetDay3, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
-                            temp_second_digit = second_digit;
+                            previousCode = code;
                         }
                     }
                 } catch (Exception e) {
-                    vie.setImageViewResource(R.id.widgetDay3, getIntId("d_01d", context));
+                    views.setImageViewResource(R.id.widgetDay3, getIntId("d_01d", context));
                 }
             /*
             4th Day
              */
-                temp_second_digit = 1;
-                temp_first_digit = 0;
+                previousCode = 1;
+                previousId = 0;
                 try {
-                    for (int four = (all_hourly_wether.size() - 1) % 8 + 1 + 16; four < ((all_hourly_wether.size() - 1) % 8 + 1 + 24); four++) {
-                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
-                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
-                        if (second_digit >= temp_second_digit) {
-                            if (second_digit > temp_second_digit) {
-                                vie.setImageViewResource(R.id.widgetDay4, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                    for (int i = (all_hourly_wether.size() - 1) % 8 + 1 + 16; i < ((all_hourly_wether.size() - 1) % 8 + 1 + 24); i++) {
+                        int code = Integer.parseInt(all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2));
+                        int weatherId = all_hourly_wether.get(i).currentCondition.getWeatherId();
+                        if (code >= previousCode) {
+                            if (code > previousCode) {
+                                views.setImageViewResource(R.id.widgetDay4, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                             }
-                            if (second_digit == temp_second_digit) {
-                                if (first_digit > temp_first_digit) {
-                                    temp_first_digit = first_digit;
-                                    vie.setImageViewResource(R.id.widgetDay4, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            if (code == previousCode) {
+                                if (weatherId > previousId) {
+                                    previousId = weatherId;
+                                    views.setImageViewResource(R.id.widgetDay4, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
-                            temp_second_digit = second_digit;
+                            previousCode = code;
                         }
                     }
                 } catch (Exception e) {
                     Log.e("error occured", "setting image of 4th day");
-                    vie.setImageViewResource(R.id.widgetDay4, getIntId("d_01d", context));
+                    views.setImageViewResource(R.id.widgetDay4, getIntId("d_01d", context));
                 }
             /*
             5th Day
              */
-                temp_second_digit = 1;
-                temp_first_digit = 0;
+                previousCode = 1;
+                previousId = 0;
                 try {
-                    for (int four = (all_hourly_wether.size() - 1) % 8 + 1 + 24; four < ((all_hourly_wether.size() - 1) % 8 + 1 + 32); four++) {
-                        int second_digit = Integer.parseInt(all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2));
-                        int first_digit = all_hourly_wether.get(four).currentCondition.getWeatherId();
-                        if (second_digit >= temp_second_digit) {
-                            if (second_digit > temp_second_digit) {
-                                vie.setImageViewResource(R.id.widgetDay5, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                    for (int i = (all_hourly_wether.size() - 1) % 8 + 1 + 24; i < ((all_hourly_wether.size() - 1) % 8 + 1 + 32); i++) {
+                        int code = Integer.parseInt(all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2));
+                        int weatherId = all_hourly_wether.get(i).currentCondition.getWeatherId();
+                        if (code >= previousCode) {
+                            if (code > previousCode) {
+                                views.setImageViewResource(R.id.widgetDay5, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                             }
-                            if (second_digit == temp_second_digit) {
-                                if (first_digit > temp_first_digit) {
-                                    temp_first_digit = first_digit;
-                                    vie.setImageViewResource(R.id.widgetDay5, getIntId("d_" + all_hourly_wether.get(four).currentCondition.getIcon().substring(0, 2) + "d", context));
+                            if (code == previousCode) {
+                                if (weatherId > previousId) {
+                                    previousId = weatherId;
+                                    views.setImageViewResource(R.id.widgetDay5, getIntId("d_" + all_hourly_wether.get(i).currentCondition.getIcon().substring(0, 2) + "d", context));
                                 }
                             }
-                            temp_second_digit = second_digit;
+                            previousCode = code;
                         }
                     }
                 } catch (Exception e) {
                     Log.e("error occured", "setting image of 5th day");
-                    vie.setImageViewResource(R.id.widgetDay5, getIntId("d_01d", context));
+                    views.setImageViewResource(R.id.widgetDay5, getIntId("d_01d", context));
                 }
             }
 
@@ -243,53 +243,53 @@ public class Widget extends AppWidgetProvider
         int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
         switch (dayOfWeek) {
             case Calendar.MONDAY:
-                vie.setTextViewText(R.id.widgetTextDay1, "Mon");
-                vie.setTextViewText(R.id.widgetTextDay2,"Tue");
-                vie.setTextViewText(R.id.widgetTextDay3,"Wed");
-                vie.setTextViewText(R.id.widgetTextDay4,"Thu");
-                vie.setTextViewText(R.id.widgetTextDay5,"Fri");
+                views.setTextViewText(R.id.widgetTextDay1, "Mon");
+                views.setTextViewText(R.id.widgetTextDay2,"Tue");
+                views.setTextViewText(R.id.widgetTextDay3,"Wed");
+                views.setTextViewText(R.id.widgetTextDay4,"Thu");
+                views.setTextViewText(R.id.widgetTextDay5,"Fri");
                 break;
             case Calendar.TUESDAY:
-                vie.setTextViewText(R.id.widgetTextDay1, "Tue");
-                vie.setTextViewText(R.id.widgetTextDay2,"Wed");
-                vie.setTextViewText(R.id.widgetTextDay3,"Thu");
-                vie.setTextViewText(R.id.widgetTextDay4,"Fri");
-                vie.setTextViewText(R.id.widgetTextDay5,"Sat");
+                views.setTextViewText(R.id.widgetTextDay1, "Tue");
+                views.setTextViewText(R.id.widgetTextDay2,"Wed");
+                views.setTextViewText(R.id.widgetTextDay3,"Thu");
+                views.setTextViewText(R.id.widgetTextDay4,"Fri");
+                views.setTextViewText(R.id.widgetTextDay5,"Sat");
                 break;
             case Calendar.WEDNESDAY:
-                vie.setTextViewText(R.id.widgetTextDay1, "Wed");
-                vie.setTextViewText(R.id.widgetTextDay2,"Thu");
-                vie.setTextViewText(R.id.widgetTextDay3,"Fri");
-                vie.setTextViewText(R.id.widgetTextDay4,"Sat");
-                vie.setTextViewText(R.id.widgetTextDay5,"Sun");
+                views.setTextViewText(R.id.widgetTextDay1, "Wed");
+                views.setTextViewText(R.id.widgetTextDay2,"Thu");
+                views.setTextViewText(R.id.widgetTextDay3,"Fri");
+                views.setTextViewText(R.id.widgetTextDay4,"Sat");
+                views.setTextViewText(R.id.widgetTextDay5,"Sun");
                 break;
             case Calendar.THURSDAY:
-                vie.setTextViewText(R.id.widgetTextDay1, "Thu");
-                vie.setTextViewText(R.id.widgetTextDay2,"Fri");
-                vie.setTextViewText(R.id.widgetTextDay3,"Sat");
-                vie.setTextViewText(R.id.widgetTextDay4,"Sun");
-                vie.setTextViewText(R.id.widgetTextDay5,"Mon");
+                views.setTextViewText(R.id.widgetTextDay1, "Thu");
+                views.setTextViewText(R.id.widgetTextDay2,"Fri");
+                views.setTextViewText(R.id.widgetTextDay3,"Sat");
+                views.setTextViewText(R.id.widgetTextDay4,"Sun");
+                views.setTextViewText(R.id.widgetTextDay5,"Mon");
                 break;
             case Calendar.FRIDAY:
-                vie.setTextViewText(R.id.widgetTextDay1, "Fri");
-                vie.setTextViewText(R.id.widgetTextDay2,"Sat");
-                vie.setTextViewText(R.id.widgetTextDay3,"Sun");
-                vie.setTextViewText(R.id.widgetTextDay4,"Mon");
-                vie.setTextViewText(R.id.widgetTextDay5,"Tue");
+                views.setTextViewText(R.id.widgetTextDay1, "Fri");
+                views.setTextViewText(R.id.widgetTextDay2,"Sat");
+                views.setTextViewText(R.id.widgetTextDay3,"Sun");
+                views.setTextViewText(R.id.widgetTextDay4,"Mon");
+                views.setTextViewText(R.id.widgetTextDay5,"Tue");
                 break;
             case Calendar.SATURDAY:
-                vie.setTextViewText(R.id.widgetTextDay1, "Sat");
-                vie.setTextViewText(R.id.widgetTextDay2,"Sun");
-                vie.setTextViewText(R.id.widgetTextDay3,"Mon");
-                vie.setTextViewText(R.id.widgetTextDay4,"Tue");
-                vie.setTextViewText(R.id.widgetTextDay5,"Wed");
+                views.setTextViewText(R.id.widgetTextDay1, "Sat");
+                views.setTextViewText(R.id.widgetTextDay2,"Sun");
+                views.setTextViewText(R.id.widgetTextDay3,"Mon");
+                views.setTextViewText(R.id.widgetTextDay4,"Tue");
+                views.setTextViewText(R.id.widgetTextDay5,"Wed");
                 break;
             case Calendar.SUNDAY:
-                vie.setTextViewText(R.id.widgetTextDay1, "Sun");
-                vie.setTextViewText(R.id.widgetTextDay2,"Mon");
-                vie.setTextViewText(R.id.widgetTextDay3,"Tues");
-                vie.setTextViewText(R.id.widgetTextDay4,"Wed");
-                vie.setTextViewText(R.id.widgetTextDay5,"Thu");
+                views.setTextViewText(R.id.widgetTextDay1, "Sun");
+                views.setTextViewText(R.id.widgetTextDay2,"Mon");
+                views.setTextViewText(R.id.widgetTextDay3,"Tues");
+                views.setTextViewText(R.id.widgetTextDay4,"Wed");
+                views.setTextViewText(R.id.widgetTextDay5,"Thu");
                 break;
 
 
@@ -301,50 +301,50 @@ public class Widget extends AppWidgetProvider
             float wind_spedd = current_condition_object.wind.getSpeed();
             String mintemp = "" + (current_condition_object.mainTag.getTempMin());
             String maxtemp = "" + current_condition_object.mainTag.getTempMax();
-            vie.setImageViewResource(R.id.minTemp,getIntId("mintemp_small",context));
-            vie.setImageViewResource(R.id.maxTemp,getIntId("maxtemp_small",context));
-            vie.setTextViewText(R.id.min,mintemp + "C ");
-            vie.setTextViewText(R.id.max,maxtemp+"C ");
-            vie.setTextViewText(R.id.w_location,prefs.getString("cityName","Default City"));
-            vie.setTextViewText(R.id.w_description_text, current_condition_object.currentCondition.getDescr());
+            views.setImageViewResource(R.id.minTemp,getIntId("mintemp_small",context));
+            views.setImageViewResource(R.id.maxTemp,getIntId("maxtemp_small",context));
+            views.setTextViewText(R.id.min,mintemp + "C ");
+            views.setTextViewText(R.id.max,maxtemp+"C ");
+            views.setTextViewText(R.id.w_location,prefs.getString("cityName","Default City"));
+            views.setTextViewText(R.id.w_description_text, current_condition_object.currentCondition.getDescr());
             String img = "d_" +
                     all_hourly_wether.get(0).currentCondition.getIcon().substring(0, 2) + "d";
         
-            vie.setImageViewResource(R.id.w_description_img, getIntId(img, context));
+            views.setImageViewResource(R.id.w_description_img, getIntId(img, context));
 
-            vie.setImageViewResource(R.id.widgetCompass,getIntId("windirection_small",context));
-            vie.setImageViewResource(R.id.widget_seedometer,getIntId("windspeed_small",context));
+            views.setImageViewResource(R.id.widgetCompass,getIntId("windirection_small",context));
+            views.setImageViewResource(R.id.widget_seedometer,getIntId("windspeed_small",context));
             String temp = String.format("%.1f", (wind_spedd * 3.6f));
-            vie.setTextViewText(R.id.windspeed,temp + " kph");
+            views.setTextViewText(R.id.windspeed,temp + " kph");
             // this range wraps around 0 degrees
             if (current_condition_object.wind.getDeg() > 340 || current_condition_object.wind.getDeg() <=24)
             {
-                vie.setTextViewText(R.id.winddirection,"N");
+                views.setTextViewText(R.id.winddirection,"N");
             }
             else if(current_condition_object.wind.getDeg() > 24 && current_condition_object.wind.getDeg() <= 70)
             {
-                vie.setTextViewText(R.id.winddirection,"NE");
+                views.setTextViewText(R.id.winddirection,"NE");
             }else if(current_condition_object.wind.getDeg() > 70 && current_condition_object.wind.getDeg() <= 115)
             {
-                vie.setTextViewText(R.id.winddirection,"E");
+                views.setTextViewText(R.id.winddirection,"E");
             }else if(current_condition_object.wind.getDeg() > 115 && current_condition_object.wind.getDeg() <= 160)
             {
-                vie.setTextViewText(R.id.winddirection,"SE");
+                views.setTextViewText(R.id.winddirection,"SE");
             }else if(current_condition_object.wind.getDeg() > 160  && current_condition_object.wind.getDeg() <= 205 )
             {
-                vie.setTextViewText(R.id.winddirection,"S");
+                views.setTextViewText(R.id.winddirection,"S");
             }else if(current_condition_object.wind.getDeg() > 205 && current_condition_object.wind.getDeg() <= 250)
             {
-                vie.setTextViewText(R.id.winddirection,"SW");
+                views.setTextViewText(R.id.winddirection,"SW");
             }else if(current_condition_object.wind.getDeg() > 250 && current_condition_object.wind.getDeg() <= 295)
             {
-                vie.setTextViewText(R.id.winddirection,"W");
+                views.setTextViewText(R.id.winddirection,"W");
             }else if(current_condition_object.wind.getDeg() > 295 && current_condition_object.wind.getDeg() <= 340)
             {
-                vie.setTextViewText(R.id.winddirection,"NW");
+                views.setTextViewText(R.id.winddirection,"NW");
             }else
             {
-                vie.setTextViewText(R.id.winddirection,"W");
+                views.setTextViewText(R.id.winddirection,"W");
             }
 
         }
@@ -352,7 +352,7 @@ public class Widget extends AppWidgetProvider
         {
            e.printStackTrace();
         }
-        appWidgetManager.updateAppWidget(appWidgetIds, vie);
+        appWidgetManager.updateAppWidget(appWidgetIds, views);
         Log.e("key", "Services Started");
 
     }

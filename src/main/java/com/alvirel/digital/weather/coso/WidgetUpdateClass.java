@@ -45,12 +45,12 @@ public class WidgetUpdateClass extends Service {
                 Widget.class);
         int[] widgetIds = widgetManager.getAppWidgetIds(widgetName);
 
-        for (int widget_id = 0; widget_id < widgetIds.length; widget_id++) {
+        for (int index = 0; index < widgetIds.length; index++) {
             RemoteViews remoteViews;
             remoteViews = new RemoteViews(this.getApplicationContext().getPackageName(),
                     R.layout.widget);
 
-            this.getRemoteUpdates(this, widgetIds[widget_id]);
+            this.getRemoteUpdates(this, widgetIds[index]);
         }
         stopSelf();
         return 1;
@@ -61,14 +61,14 @@ public class WidgetUpdateClass extends Service {
         return null;
     }
 
-    public void getRemoteUpdates(Context ctx, int allWidgetIds) {
+    public void getRemoteUpdates(Context ctx, int widgetId) {
         getlocations = ctx.getSharedPreferences("Location", Context.MODE_PRIVATE);
         RemoteViews view = new RemoteViews(ctx.getPackageName(), R.layout.widget);
 
         Intent provider = new Intent(this.getApplicationContext(),
                 Widget.class);
         provider.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        provider.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{allWidgetIds});
+        provider.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId});
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast
                 (this.getApplicationContext(),
@@ -104,31 +104,31 @@ public class WidgetUpdateClass extends Service {
         if (allCoditionHourly != null) {
 
             // the highest icon code seen so far in the day
-            int xx = 1, yy = 0;
+            int previousCode = 1, previousId = 0;
 
             try {
 
                 for (int i = 0; i < (allCoditionHourly.size() - 1) % 8 + 1; i++) {
-                    int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
+                    int code = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
-                    int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
+                    int weatherId = allCoditionHourly.get(i).currentCondition.getWeatherId();
 
-                    if (prevois >= xx) {
+                    if (code >= previousCode) {
 
-                        if (prevois > xx)
+                        if (code > previousCode)
                             view.setImageViewResource(R.id.widgetDay1,
                                     getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                             getIcon().substring(0, 2) + "d", ctx));
-                        if (prevois == xx) {
-                            if (weathId > yy) {
-                                yy = weathId;
+                        if (code == previousCode) {
+                            if (weatherId > previousId) {
+                                previousId = weatherId;
                                 view.setImageViewResource(R.id.widgetDay1,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
                             }
                         }
 
-                        xx = prevois;
+                        previousCode = code;
                     }
 
                 }
@@ -138,31 +138,31 @@ public class WidgetUpdateClass extends Service {
 
             }
 
-            xx = 1;
-            yy = 0;
+            previousCode = 1;
+            previousId = 0;
             try {
 
                 for (int i = (allCoditionHourly.size() - 1) % 8 + 1; i < ((allCoditionHourly.size() - 1) % 8 + 1) + 8; i++) {
-                    int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
+                    int code = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
-                    int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
+                    int weatherId = allCoditionHourly.get(i).currentCondition.getWeatherId();
 
-                    if (prevois >= xx) {
+                    if (code >= previousCode) {
 
-                        if (prevois > xx)
+                        if (code > previousCode)
                             view.setImageViewResource(R.id.widgetDay2,
                                     getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                             getIcon().substring(0, 2) + "d", ctx));
-                        if (prevois == xx) {
-                            if (weathId > yy) {
-                                yy = weathId;
+                        if (code == previousCode) {
+                            if (weatherId > previousId) {
+                                previousId = weatherId;
                                 view.setImageViewResource(R.id.widgetDay2,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
                             }
                         }
 
-                        xx = prevois;
+                        previousCode = code;
                     }
 
                 }
@@ -171,31 +171,31 @@ public class WidgetUpdateClass extends Service {
                 view.setImageViewResource(R.id.widgetDay2, getIntId("d_01d", ctx));
             }
 
-            xx = 1;
-            yy = 0;
+            previousCode = 1;
+            previousId = 0;
             try {
 
                 for (int i = ((allCoditionHourly.size() - 1) % 8 + 1) + 8; i < ((allCoditionHourly.size() - 1) % 8 + 1) + 16; i++) {
-                    int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
+                    int code = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
-                    int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
+                    int weatherId = allCoditionHourly.get(i).currentCondition.getWeatherId();
 
-                    if (prevois >= xx) {
+                    if (code >= previousCode) {
 
-                        if (prevois > xx)
+                        if (code > previousCode)
                             view.setImageViewResource(R.id.widgetDay3,
                                     getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                             getIcon().substring(0, 2) + "d", ctx));
-                        if (prevois == xx) {
-                            if (weathId > yy) {
-                                yy = weathId;
+                        if (code == previousCode) {
+                            if (weatherId > previousId) {
+                                previousId = weatherId;
                                 view.setImageViewResource(R.id.widgetDay3,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
                             }
                         }
 
-                        xx = prevois;
+                        previousCode = code;
                     }
 
                 }
@@ -204,32 +204,32 @@ public class WidgetUpdateClass extends Service {
                 view.setImageViewResource(R.id.widgetDay3, getIntId("d_01d", ctx));
             }
 
-            xx = 1;
-            yy = 0;
+            previousCode = 1;
+            previousId = 0;
             try {
 
                 for (int i = ((allCoditionHourly.size() - 1) % 8 + 1) + 16; i < ((allCoditionHourly.size() - 1) % 8 + 1) + 24; i++) {
-                    int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
+                    int code = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
-                    int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
+                    int weatherId = allCoditionHourly.get(i).currentCondition.getWeatherId();
 
-                    if (prevois >= xx) {
+                    if (code >= previousCode) {
 
-                        if (prevois > xx)
+                        if (code > previousCode)
                             view.setImageViewResource(R.id.widgetDay4,
                                     getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                             getIcon().substring(0, 2) + "d", ctx));
 
-                        if (prevois == xx) {
-                            if (weathId > yy) {
-                                yy = weathId;
+                        if (code == previousCode) {
+                            if (weatherId > previousId) {
+                                previousId = weatherId;
                                 view.setImageViewResource(R.id.widgetDay4,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
                             }
                         }
 
-                        xx = prevois;
+                        previousCode = code;
                     }
 
                 }
@@ -239,32 +239,32 @@ public class WidgetUpdateClass extends Service {
 
             }
 
-            xx = 1;
-            yy = 0;
+            previousCode = 1;
+            previousId = 0;
             try {
 
                 for (int i = ((allCoditionHourly.size() - 1) % 8 + 1) + 24; i < ((allCoditionHourly.size() - 1) % 8 + 1) + 32; i++) {
 
-                    int prevois = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
+                    int code = Integer.parseInt(allCoditionHourly.get(i).currentCondition.getIcon()
                             .substring(0, 2));
-                    int weathId = allCoditionHourly.get(i).currentCondition.getWeatherId();
+                    int weatherId = allCoditionHourly.get(i).currentCondition.getWeatherId();
 
-                    if (prevois >= xx) {
+                    if (code >= previousCode) {
 
-                        if (prevois > xx)
+                        if (code > previousCode)
                             view.setImageViewResource(R.id.widgetDay5,
                                     getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                             getIcon().substring(0, 2) + "d", ctx));
-                        if (prevois == xx) {
-                            if (weathId > yy) {
-                                yy = weathId;
+                        if (code == previousCode) {
+                            if (weatherId > previousId) {
+                                previousId = weatherId;
                                 view.setImageViewResource(R.id.widgetDay5,
                                         getIntId("d_" + allCoditionHourly.get(i).currentCondition.
                                                 getIcon().substring(0, 2) + "d", ctx));
                             }
                         }
 
-                        xx = prevois;
+                        previousCode = code;
                     }
 
                 }
@@ -285,7 +285,7 @@ public class WidgetUpdateClass extends Service {
             c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH) + 1);
             view.setTextViewText(R.id.widgetTextDay5, String.format(" %1$tb %1$td", c));
         }
-        AppWidgetManager.getInstance(ctx).partiallyUpdateAppWidget(allWidgetIds, view);
+        AppWidgetManager.getInstance(ctx).partiallyUpdateAppWidget(widgetId, view);
 
     }
 
