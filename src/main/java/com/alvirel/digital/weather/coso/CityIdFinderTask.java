@@ -83,12 +83,12 @@ public class CityIdFinderTask extends AsyncTask<Location, String, String>
             {
                 cursor.moveToFirst();
                 for(int j =0 ; j < cursor.getCount() ; j++) {
-                    String object = cursor.getString(0);
+                    String cityID = cursor.getString(0);
                     Location newLoc = new Location("Cow");
 
                     newLoc.setLatitude(Double.valueOf(cursor.getString(1)));
                     newLoc.setLongitude(Double.valueOf(cursor.getString(2)));
-                    LocationWithCityID mLoc = new LocationWithCityID(object, newLoc);
+                    LocationWithCityID mLoc = new LocationWithCityID(cityID, newLoc);
                     toCopmair.add(mLoc);
                     cursor.moveToNext();
                 }

@@ -23,45 +23,45 @@ public class FragmentForHouly extends Fragment implements Serializable
 	RecyclerView rv;
 	// Page 0 holds the leftover entries (a whole 8 when none is left over), each later page holds 8 three-hour entries
 	public static ArrayList<Weather> getForecast(int position) {
-		ArrayList<Weather> list1 = new ArrayList<>();
+		ArrayList<Weather> hours = new ArrayList<>();
 		switch (position)
 		{
 			case  0:
 					for(int i=0 ; i< (forecast.size()-1)%8+1;i++ )
 					{
-						list1.add(forecast.get(i));
+						hours.add(forecast.get(i));
 					}
 				break;
 			case  1:
-					list1.clear();
+					hours.clear();
 					for (int j=(forecast.size()-1)%8+1;j< (forecast.size()-1)%8+1 +8 && j<forecast.size();j++)
 					{
-						list1.add(forecast.get(j));
+						hours.add(forecast.get(j));
 					}
 				break;
 			case  2:
-					list1.clear();
+					hours.clear();
 					for (int k=(forecast.size()-1)%8+1 +8;k<(forecast.size()-1)%8+1 +16 && k<forecast.size();k++)
 					{
-						list1.add(forecast.get(k));
+						hours.add(forecast.get(k));
 					}
 				break;
 			case  3:
-					list1.clear();
+					hours.clear();
 					for (int l=(forecast.size()-1)%8+1 +16;l<(forecast.size()-1)%8+1 +24 && l<forecast.size();l++)
 					{
-						list1.add(forecast.get(l));
+						hours.add(forecast.get(l));
 					}
 				break;
 			case  4:
-					list1.clear();
+					hours.clear();
 					for (int m =(forecast.size()-1)%8+1 +24;m<(forecast.size()-1)%8+1 +32 && m<forecast.size();m++)
 					{
-						list1.add(forecast.get(m));
+						hours.add(forecast.get(m));
 					}
 				break;
 		}
-		return list1;
+		return hours;
 	}
 	public static void setForecast(ArrayList<Weather> forecast) {
 		FragmentForHouly.forecast = forecast;

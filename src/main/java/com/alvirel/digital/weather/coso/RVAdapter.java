@@ -41,40 +41,40 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
         return pvh;
     }
 
-    Drawable getIntId(String name, Context context){
-        Drawable i;
+    Drawable getDrawableByName(String name, Context context){
+        Drawable icon;
         Resources resources = context.getResources();
         final int resourceId = resources.getIdentifier(name, "drawable",
             context.getPackageName());
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             try {
-                i=resources.getDrawable(resourceId, context.getTheme());
+                icon=resources.getDrawable(resourceId, context.getTheme());
             }catch (Exception e){
-                i=resources.getDrawable(R.drawable.ic_light_clouds);
+                icon=resources.getDrawable(R.drawable.ic_light_clouds);
             }
         } else {
             try {
-                i=resources.getDrawable(resourceId);
+                icon=resources.getDrawable(resourceId);
             }catch (Exception e){
-                i=resources.getDrawable(R.drawable.ic_light_clouds);
+                icon=resources.getDrawable(R.drawable.ic_light_clouds);
             }
         }
 
-        return i;
+        return icon;
     }
     @Override
-    public void onBindViewHolder(TipsViewHolder continentsViewHolder, int position) {
+    public void onBindViewHolder(TipsViewHolder dayViewHolder, int position) {
 
         switch (position){
-            case 0: caseZeroFuntion(continentsViewHolder);
+            case 0: caseZeroFuntion(dayViewHolder);
                 break;
-            case 1: caseOneFuntion(continentsViewHolder);
+            case 1: caseOneFuntion(dayViewHolder);
                 break;
-            case 2: caseTwoFuntion(continentsViewHolder);
+            case 2: caseTwoFuntion(dayViewHolder);
                 break;
-            case 3: caseThreeFuntion(continentsViewHolder);
+            case 3: caseThreeFuntion(dayViewHolder);
                 break;
-            case 4: caseFourFuntion(continentsViewHolder);
+            case 4: caseFourFuntion(dayViewHolder);
                 break;
         }
 
@@ -138,9 +138,9 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
         }
     }
 
-    void caseZeroFuntion (TipsViewHolder continentsViewHolder){
-        continentsViewHolder.weather_description.setText("Clear");
-        int prevoisCode=1,prevoisId=0,prevoisCodeelse=1,prevoisIdesle=0;
+    void caseZeroFuntion (TipsViewHolder dayViewHolder){
+        dayViewHolder.weather_description.setText("Clear");
+        int previousCode=1,previousId=0,previousNightCode=1,previousNightId=0;
         float rainAmountLocalDay=0f,
                 rainAmountLocalNight=0f,
                 windSpeedLocalDay=0f,
@@ -159,7 +159,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
         mCalendar.setTimeInMillis(((long)weatherList.get(0).getTime())*1000);
-        continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK,
+        dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.LONG, Locale.getDefault()));
         for (int j=0;j<((weatherList.size()-1)%8+1)+3;j++){
 
@@ -181,50 +181,50 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 rainAmountLocalDay+=weatherList.get(j).rain.getAmmount();
                 int code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                 int id=weatherList.get(j).currentCondition.getWeatherId();
-                if(code>=prevoisCode)
+                if(code>=previousCode)
                 {
-                    if (code>prevoisCode){
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if (code>previousCode){
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    if(code==prevoisCode&&id>prevoisId){
-                        prevoisId=id;
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if(code==previousCode&&id>previousId){
+                        previousId=id;
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    prevoisCode=code;
+                    previousCode=code;
                 }
-                continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
-                continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
+                dayViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
                 if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                    dayViewHolder.windDigreeDay.setText("N");
                 } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
-                    continentsViewHolder.windDigreeDay.setText("NE");
+                    dayViewHolder.windDigreeDay.setText("NE");
                 }
                 else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("E");
+                    dayViewHolder.windDigreeDay.setText("E");
                 }
                 else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    dayViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    dayViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
-                    continentsViewHolder.windDigreeDay.setText("SW");
+                    dayViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    dayViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                    dayViewHolder.windDigreeDay.setText("NW");
                 }
-                continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/(j+1))+"%");
-                continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
-                continentsViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
-                continentsViewHolder.humidityDay.setText(humidityDayLocal+"");
-                continentsViewHolder.snowDay.setText(snowDayLocal+" mm");
+                dayViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/(j+1))+"%");
+                dayViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
+                dayViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
+                dayViewHolder.humidityDay.setText(humidityDayLocal+"");
+                dayViewHolder.snowDay.setText(snowDayLocal+" mm");
             }
             else if(j<weatherList.size()-1)
             {
@@ -245,92 +245,92 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 int code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                 int id=weatherList.get(j).currentCondition.getWeatherId();
 
-                if(code>=prevoisCodeelse)
+                if(code>=previousNightCode)
                 {
-                    if (code>prevoisCodeelse){
-                        continentsViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+                    if (code>previousNightCode){
+                        dayViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
                     }
-                    if(code==prevoisCodeelse&&id>prevoisIdesle){
-                        prevoisIdesle=id;
-                        continentsViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+                    if(code==previousNightCode&&id>previousNightId){
+                        previousNightId=id;
+                        dayViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
                     }
-                    prevoisCodeelse=code;
+                    previousNightCode=code;
                 }
-                continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-                continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+                dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
                 if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                    dayViewHolder.windDigreeNight.setText("N");
                 } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-                    continentsViewHolder.windDigreeNight.setText("NE");
+                    dayViewHolder.windDigreeNight.setText("NE");
                 }
                 else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("E");
+                    dayViewHolder.windDigreeNight.setText("E");
                 }
                 else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    dayViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    dayViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-                    continentsViewHolder.windDigreeNight.setText("SW");
+                    dayViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    dayViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                    dayViewHolder.windDigreeNight.setText("NW");
                 }
-                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/4+"%");
-                continentsViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
-                continentsViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
-                continentsViewHolder.humidityNight.setText(humidityNightLocal+"");
-                continentsViewHolder.snowNight.setText(snowNightLocal+" mm");
+                dayViewHolder.cloudsNight.setText((cloudsNightLocal)/4+"%");
+                dayViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
+                dayViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
+                dayViewHolder.humidityNight.setText(humidityNightLocal+"");
+                dayViewHolder.snowNight.setText(snowNightLocal+" mm");
             }else {
-                continentsViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
-                continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2)+"n", mContext));
+                dayViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
+                dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2)+"n", mContext));
                 windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
                 windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
-                continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+                dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
                 if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                    dayViewHolder.windDigreeNight.setText("N");
                 } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-                    continentsViewHolder.windDigreeNight.setText("NE");
+                    dayViewHolder.windDigreeNight.setText("NE");
                 }
                 else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("E");
+                    dayViewHolder.windDigreeNight.setText("E");
                 }
                 else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    dayViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    dayViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-                    continentsViewHolder.windDigreeNight.setText("SW");
+                    dayViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    dayViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                    dayViewHolder.windDigreeNight.setText("NW");
                 }
                 rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
-                continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-                continentsViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
-                continentsViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
-                continentsViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
-                continentsViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
-                continentsViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
+                dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+                dayViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
+                dayViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
+                dayViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
+                dayViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
+                dayViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
             }
         }
     }
-    void caseOneFuntion (TipsViewHolder continentsViewHolder){
+    void caseOneFuntion (TipsViewHolder dayViewHolder){
 
-        int prevoisCode=1,prevoisId=0;
+        int previousCode=1,previousId=0;
         float rainAmountLocalDay=0f,
                 rainAmountLocalNight=0f,
                 windSpeedLocalDay=0f,
@@ -349,7 +349,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
         mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+4).getTime())*1000);
-        continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
+        dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         for (int j=((weatherList.size()-1)%8+1)+4;j<((weatherList.size()-1)%8+1)+8;j++){
 
                 humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
@@ -368,53 +368,53 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 rainAmountLocalDay+=weatherList.get(j).rain.getAmmount();
                 int code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                 int id=weatherList.get(j).currentCondition.getWeatherId();
-                if(code>=prevoisCode)
+                if(code>=previousCode)
                 {
-                    if (code>prevoisCode){
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if (code>previousCode){
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    if(code==prevoisCode&&id>prevoisId){
-                        prevoisId=id;
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if(code==previousCode&&id>previousId){
+                        previousId=id;
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    prevoisCode=code;
+                    previousCode=code;
                 }
-                continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
-                continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
+                dayViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
                 if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                    dayViewHolder.windDigreeDay.setText("N");
                 } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
-                    continentsViewHolder.windDigreeDay.setText("NE");
+                    dayViewHolder.windDigreeDay.setText("NE");
                 }
                 else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("E");
+                    dayViewHolder.windDigreeDay.setText("E");
                 }
                 else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    dayViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    dayViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
-                    continentsViewHolder.windDigreeDay.setText("SW");
+                    dayViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    dayViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                    dayViewHolder.windDigreeDay.setText("NW");
                 }
-                continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
-                continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
-                continentsViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
-                continentsViewHolder.humidityDay.setText(humidityDayLocal+"");
-                continentsViewHolder.snowDay.setText(snowDayLocal+" mm");
+                dayViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
+                dayViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
+                dayViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
+                dayViewHolder.humidityDay.setText(humidityDayLocal+"");
+                dayViewHolder.snowDay.setText(snowDayLocal+" mm");
         }
-        prevoisCode=1;
-        prevoisId=0;
+        previousCode=1;
+        previousId=0;
         int code;
         int id;
         for (int j=((weatherList.size()-1)%8+1)+9;j<((weatherList.size()-1)%8+1)+11;j++){
@@ -436,91 +436,91 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 rainAmountLocalNight+=weatherList.get(j).rain.getAmmount();
                  code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                  id=weatherList.get(j).currentCondition.getWeatherId();
-                if(code>=prevoisCode)
+                if(code>=previousCode)
                 {
-                    if (code>prevoisCode){
-                        continentsViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+                    if (code>previousCode){
+                        dayViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
                     }
-                    if(code==prevoisCode&&id>prevoisId){
-                        prevoisId=id;
-                        continentsViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+                    if(code==previousCode&&id>previousId){
+                        previousId=id;
+                        dayViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
                     }
-                    prevoisCode=code;
+                    previousCode=code;
                 }
-                continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-                continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+                dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
                 if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                    dayViewHolder.windDigreeNight.setText("N");
                 } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-                    continentsViewHolder.windDigreeNight.setText("NE");
+                    dayViewHolder.windDigreeNight.setText("NE");
                 }
                 else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("E");
+                    dayViewHolder.windDigreeNight.setText("E");
                 }
                 else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    dayViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    dayViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-                    continentsViewHolder.windDigreeNight.setText("SW");
+                    dayViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    dayViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                    dayViewHolder.windDigreeNight.setText("NW");
                 }
-                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
-                continentsViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
-                continentsViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
-                continentsViewHolder.humidityNight.setText(humidityNightLocal+"");
-                continentsViewHolder.snowNight.setText(snowNightLocal+" mm");
+                dayViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
+                dayViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
+                dayViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
+                dayViewHolder.humidityNight.setText(humidityNightLocal+"");
+                dayViewHolder.snowNight.setText(snowNightLocal+" mm");
             }else {
-                continentsViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
-                continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2)+"n", mContext));
+                dayViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
+                dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2)+"n", mContext));
                 windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
                 windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
-                continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+                dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
                 if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                    dayViewHolder.windDigreeNight.setText("N");
                 } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-                    continentsViewHolder.windDigreeNight.setText("NE");
+                    dayViewHolder.windDigreeNight.setText("NE");
                 }
                 else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("E");
+                    dayViewHolder.windDigreeNight.setText("E");
                 }
                 else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    dayViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    dayViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-                    continentsViewHolder.windDigreeNight.setText("SW");
+                    dayViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    dayViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                    dayViewHolder.windDigreeNight.setText("NW");
                 }
                 rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
-                continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-                continentsViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
-                continentsViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
-                continentsViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
-                continentsViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
-                continentsViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
+                dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+                dayViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
+                dayViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
+                dayViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
+                dayViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
+                dayViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
             }
         }
     }
-    void caseTwoFuntion (TipsViewHolder continentsViewHolder){
-        int prevoisCode=1,prevoisId=0;
+    void caseTwoFuntion (TipsViewHolder dayViewHolder){
+        int previousCode=1,previousId=0;
         float rainAmountLocalDay=0f,
                 rainAmountLocalNight=0f,
                 windSpeedLocalDay=0f,
@@ -539,7 +539,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
         mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+12).getTime())*1000);
-        continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
+        dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         for (int j=((weatherList.size()-1)%8+1)+12;j<((weatherList.size()-1)%8+1)+16;j++){
 
               humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
@@ -558,53 +558,53 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 rainAmountLocalDay+=weatherList.get(j).rain.getAmmount();
                 int code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                 int id=weatherList.get(j).currentCondition.getWeatherId();
-                if(code>=prevoisCode)
+                if(code>=previousCode)
                 {
-                    if (code>prevoisCode){
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if (code>previousCode){
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    if(code==prevoisCode&&id>prevoisId){
-                        prevoisId=id;
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if(code==previousCode&&id>previousId){
+                        previousId=id;
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    prevoisCode=code;
+                    previousCode=code;
                 }
-                continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
-                continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
+                dayViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
                 if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                    dayViewHolder.windDigreeDay.setText("N");
                 } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
-                    continentsViewHolder.windDigreeDay.setText("NE");
+                    dayViewHolder.windDigreeDay.setText("NE");
                 }
                 else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("E");
+                    dayViewHolder.windDigreeDay.setText("E");
                 }
                 else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    dayViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    dayViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
-                    continentsViewHolder.windDigreeDay.setText("SW");
+                    dayViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    dayViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                    dayViewHolder.windDigreeDay.setText("NW");
                 }
-                continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
-                continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
-                continentsViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
-                continentsViewHolder.humidityDay.setText(humidityDayLocal+"");
-                continentsViewHolder.snowDay.setText(snowDayLocal+" mm");
+                dayViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
+                dayViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
+                dayViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
+                dayViewHolder.humidityDay.setText(humidityDayLocal+"");
+                dayViewHolder.snowDay.setText(snowDayLocal+" mm");
         }
-        prevoisCode=1;
-        prevoisId=0;
+        previousCode=1;
+        previousId=0;
         for (int j=((weatherList.size()-1)%8+1)+17;j<((weatherList.size()-1)%8+1)+19;j++){
             if(j<weatherList.size()-1)
             {
@@ -624,91 +624,91 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 rainAmountLocalNight+=weatherList.get(j).rain.getAmmount();
                 int code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                 int id=weatherList.get(j).currentCondition.getWeatherId();
-                if(code>=prevoisCode)
+                if(code>=previousCode)
                 {
-                    if (code>prevoisCode){
-                        continentsViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+                    if (code>previousCode){
+                        dayViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
                     }
-                    if(code==prevoisCode&&id>prevoisId){
-                        prevoisId=id;
-                        continentsViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+                    if(code==previousCode&&id>previousId){
+                        previousId=id;
+                        dayViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
                     }
-                    prevoisCode=code;
+                    previousCode=code;
                 }
-                continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-                continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+                dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
                 if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                    dayViewHolder.windDigreeNight.setText("N");
                 } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-                    continentsViewHolder.windDigreeNight.setText("NE");
+                    dayViewHolder.windDigreeNight.setText("NE");
                 }
                 else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("E");
+                    dayViewHolder.windDigreeNight.setText("E");
                 }
                 else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    dayViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    dayViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-                    continentsViewHolder.windDigreeNight.setText("SW");
+                    dayViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    dayViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                    dayViewHolder.windDigreeNight.setText("NW");
                 }
-                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
-                continentsViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
-                continentsViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
-                continentsViewHolder.humidityNight.setText(humidityNightLocal+"");
-                continentsViewHolder.snowNight.setText(snowNightLocal+" mm");
+                dayViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
+                dayViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
+                dayViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
+                dayViewHolder.humidityNight.setText(humidityNightLocal+"");
+                dayViewHolder.snowNight.setText(snowNightLocal+" mm");
             }else {
-                continentsViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
-                continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2)+"n", mContext));
+                dayViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
+                dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2)+"n", mContext));
                 windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
                 windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
-                continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+                dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
                 if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                    dayViewHolder.windDigreeNight.setText("N");
                 } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-                    continentsViewHolder.windDigreeNight.setText("NE");
+                    dayViewHolder.windDigreeNight.setText("NE");
                 }
                 else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("E");
+                    dayViewHolder.windDigreeNight.setText("E");
                 }
                 else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    dayViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    dayViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-                    continentsViewHolder.windDigreeNight.setText("SW");
+                    dayViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    dayViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                    dayViewHolder.windDigreeNight.setText("NW");
                 }
                 rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
-                continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-                continentsViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
-                continentsViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
-                continentsViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
-                continentsViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
-                continentsViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
+                dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+                dayViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
+                dayViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
+                dayViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
+                dayViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
+                dayViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
             }
         }
     }
-    void caseThreeFuntion (TipsViewHolder continentsViewHolder){
-        int prevoisCode=1,prevoisId=0;
+    void caseThreeFuntion (TipsViewHolder dayViewHolder){
+        int previousCode=1,previousId=0;
         float rainAmountLocalDay=0f,
                 rainAmountLocalNight=0f,
                 windSpeedLocalDay=0f,
@@ -727,7 +727,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
         mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+20).getTime())*1000);
-        continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
+        dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         for (int j=((weatherList.size()-1)%8+1)+20;j<((weatherList.size()-1)%8+1)+24;j++){
 
                 humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
@@ -746,53 +746,53 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 rainAmountLocalDay+=weatherList.get(j).rain.getAmmount();
                 int code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                 int id=weatherList.get(j).currentCondition.getWeatherId();
-                if(code>=prevoisCode)
+                if(code>=previousCode)
                 {
-                    if (code>prevoisCode){
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if (code>previousCode){
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    if(code==prevoisCode&&id>prevoisId){
-                        prevoisId=id;
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if(code==previousCode&&id>previousId){
+                        previousId=id;
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    prevoisCode=code;
+                    previousCode=code;
                 }
-                continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
-                continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
+                dayViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
                 if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                    dayViewHolder.windDigreeDay.setText("N");
                 } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
-                    continentsViewHolder.windDigreeDay.setText("NE");
+                    dayViewHolder.windDigreeDay.setText("NE");
                 }
                 else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("E");
+                    dayViewHolder.windDigreeDay.setText("E");
                 }
                 else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    dayViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    dayViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
-                    continentsViewHolder.windDigreeDay.setText("SW");
+                    dayViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    dayViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                    dayViewHolder.windDigreeDay.setText("NW");
                 }
-                continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
-                continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
-                continentsViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
-                continentsViewHolder.humidityDay.setText(humidityDayLocal+"");
-                continentsViewHolder.snowDay.setText(snowDayLocal+" mm");
+                dayViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
+                dayViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
+                dayViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
+                dayViewHolder.humidityDay.setText(humidityDayLocal+"");
+                dayViewHolder.snowDay.setText(snowDayLocal+" mm");
         }
-        prevoisCode=1;
-        prevoisId=0;
+        previousCode=1;
+        previousId=0;
         for (int j=((weatherList.size()-1)%8+1)+25;j<((weatherList.size()-1)%8+1)+27;j++){
             if(j<weatherList.size()-1)
             {
@@ -812,91 +812,91 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 rainAmountLocalNight+=weatherList.get(j).rain.getAmmount();
                 int code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                 int id=weatherList.get(j).currentCondition.getWeatherId();
-                if(code>=prevoisCode)
+                if(code>=previousCode)
                 {
-                    if (code>prevoisCode){
-                        continentsViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+                    if (code>previousCode){
+                        dayViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
                     }
-                    if(code==prevoisCode&&id>prevoisId){
-                        prevoisId=id;
-                        continentsViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+                    if(code==previousCode&&id>previousId){
+                        previousId=id;
+                        dayViewHolder.weather_description_night.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "n", mContext));
                     }
-                    prevoisCode=code;
+                    previousCode=code;
                 }
-                continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-                continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+                dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
                 if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                    dayViewHolder.windDigreeNight.setText("N");
                 } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-                    continentsViewHolder.windDigreeNight.setText("NE");
+                    dayViewHolder.windDigreeNight.setText("NE");
                 }
                 else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("E");
+                    dayViewHolder.windDigreeNight.setText("E");
                 }
                 else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    dayViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    dayViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-                    continentsViewHolder.windDigreeNight.setText("SW");
+                    dayViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    dayViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                    dayViewHolder.windDigreeNight.setText("NW");
                 }
-                continentsViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
-                continentsViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
-                continentsViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
-                continentsViewHolder.humidityNight.setText(humidityNightLocal+"");
-                continentsViewHolder.snowNight.setText(snowNightLocal+" mm");
+                dayViewHolder.cloudsNight.setText((cloudsNightLocal)/2+"%");
+                dayViewHolder.maxTemp_night.setText(tempMaxNightLocal+"C");
+                dayViewHolder.minTemp_night.setText(tempMinNightLocal+"C");
+                dayViewHolder.humidityNight.setText(humidityNightLocal+"");
+                dayViewHolder.snowNight.setText(snowNightLocal+" mm");
             }else {
-                continentsViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
-                continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" + weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2)+"n", mContext));
+                dayViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
+                dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" + weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2)+"n", mContext));
                 windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
                 windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
-                continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+                dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
                 if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-                    continentsViewHolder.windDigreeNight.setText("N");
+                    dayViewHolder.windDigreeNight.setText("N");
                 } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-                    continentsViewHolder.windDigreeNight.setText("NE");
+                    dayViewHolder.windDigreeNight.setText("NE");
                 }
                 else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-                    continentsViewHolder.windDigreeNight.setText("E");
+                    dayViewHolder.windDigreeNight.setText("E");
                 }
                 else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-                    continentsViewHolder.windDigreeNight.setText("SE");
+                    dayViewHolder.windDigreeNight.setText("SE");
                 }
                 else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-                    continentsViewHolder.windDigreeNight.setText("S");
+                    dayViewHolder.windDigreeNight.setText("S");
                 }
                 else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-                    continentsViewHolder.windDigreeNight.setText("SW");
+                    dayViewHolder.windDigreeNight.setText("SW");
                 }
                 else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-                    continentsViewHolder.windDigreeNight.setText("W");
+                    dayViewHolder.windDigreeNight.setText("W");
                 }
                 else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-                    continentsViewHolder.windDigreeNight.setText("NW");
+                    dayViewHolder.windDigreeNight.setText("NW");
                 }
                 rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
-                continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-                continentsViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
-                continentsViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
-                continentsViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
-                continentsViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
-                continentsViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
+                dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+                dayViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
+                dayViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
+                dayViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
+                dayViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
+                dayViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
             }
         }
     }
-    void caseFourFuntion (TipsViewHolder continentsViewHolder){
-        int prevoisCode=1,prevoisId=0;
+    void caseFourFuntion (TipsViewHolder dayViewHolder){
+        int previousCode=1,previousId=0;
         float rainAmountLocalDay=0f,
                 rainAmountLocalNight=0f,
                 windSpeedLocalDay=0f,
@@ -908,7 +908,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowDayLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
         mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+28).getTime())*1000);
-        continentsViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
+        dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         for (int j=((weatherList.size()-1)%8+1)+28;j<((weatherList.size()-1)%8+1)+32;j++){
 
                 humidityDayLocal=humidityDayLocal<weatherList.get(j).mainTag.getHumidity()?
@@ -927,86 +927,86 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 rainAmountLocalDay+=weatherList.get(j).rain.getAmmount();
                 int code=Integer.parseInt(weatherList.get(j).currentCondition.getIcon().substring(0,2));
                 int id=weatherList.get(j).currentCondition.getWeatherId();
-                if(code>=prevoisCode)
+                if(code>=previousCode)
                 {
-                    if (code>prevoisCode){
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if (code>previousCode){
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    if(code==prevoisCode&&id>prevoisId){
-                        prevoisId=id;
-                        continentsViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
-                        continentsViewHolder.weatherPhotoDay.setImageDrawable(getIntId("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
+                    if(code==previousCode&&id>previousId){
+                        previousId=id;
+                        dayViewHolder.weather_description.setText(weatherList.get(j).currentCondition.getDescr());
+                        dayViewHolder.weatherPhotoDay.setImageDrawable(getDrawableByName("d_" + weatherList.get(j).currentCondition.getIcon().substring(0, 2) + "d", mContext));
                     }
-                    prevoisCode=code;
+                    previousCode=code;
                 }
-                continentsViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
-                continentsViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
+                dayViewHolder.rainAmountForcastDay.setText(rainAmountLocalDay+" mm");
+                dayViewHolder.windSpeedDay.setText(String.format("%.1f",windSpeedLocalDay*3.6f)+"Km/hr");
 
                 if(windDigreeLocalDay >340||windDigreeLocalDay<=24){
-                    continentsViewHolder.windDigreeDay.setText("N");
+                    dayViewHolder.windDigreeDay.setText("N");
                 } else if(windDigreeLocalDay >24&&windDigreeLocalDay<=70){
-                    continentsViewHolder.windDigreeDay.setText("NE");
+                    dayViewHolder.windDigreeDay.setText("NE");
                 }
                 else if(windDigreeLocalDay >70&&windDigreeLocalDay<=115){
-                    continentsViewHolder.windDigreeDay.setText("E");
+                    dayViewHolder.windDigreeDay.setText("E");
                 }
                 else if(windDigreeLocalDay >115&&windDigreeLocalDay<=160){
-                    continentsViewHolder.windDigreeDay.setText("SE");
+                    dayViewHolder.windDigreeDay.setText("SE");
                 }
                 else if(windDigreeLocalDay >160&&windDigreeLocalDay<=205){
-                    continentsViewHolder.windDigreeDay.setText("S");
+                    dayViewHolder.windDigreeDay.setText("S");
                 }
                 else if(windDigreeLocalDay >205&&windDigreeLocalDay<=250){
-                    continentsViewHolder.windDigreeDay.setText("SW");
+                    dayViewHolder.windDigreeDay.setText("SW");
                 }
                 else if(windDigreeLocalDay >250&&windDigreeLocalDay<=295){
-                    continentsViewHolder.windDigreeDay.setText("W");
+                    dayViewHolder.windDigreeDay.setText("W");
                 }
                 else if(windDigreeLocalDay >295&&windDigreeLocalDay<=340){
-                    continentsViewHolder.windDigreeDay.setText("NW");
+                    dayViewHolder.windDigreeDay.setText("NW");
                 }
-                continentsViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
-                continentsViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
-                continentsViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
-                continentsViewHolder.humidityDay.setText(humidityDayLocal+"");
-                continentsViewHolder.snowDay.setText(snowDayLocal+" mm");
+                dayViewHolder.cloudsDay.setText(String.format("%.1f",cloudsDayLocal/4)+"%");
+                dayViewHolder.maxTemp_day.setText(tempMaxDayLocal+"C");
+                dayViewHolder.minTemp_day.setText(tempMinDayLocal+"C");
+                dayViewHolder.humidityDay.setText(humidityDayLocal+"");
+                dayViewHolder.snowDay.setText(snowDayLocal+" mm");
         }
-        continentsViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
-        continentsViewHolder.weatherPhotoNight.setImageDrawable(getIntId("n_" +weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2) + "n", mContext));
+        dayViewHolder.weather_description_night.setText(weatherList.get(weatherList.size()-1).currentCondition.getDescr());
+        dayViewHolder.weatherPhotoNight.setImageDrawable(getDrawableByName("n_" +weatherList.get(weatherList.size()-1).currentCondition.getIcon().substring(0, 2) + "n", mContext));
         float windSpeedLocalNight=weatherList.get(weatherList.size()-1).wind.getSpeed();
         float windDigreeLocalNight=weatherList.get(weatherList.size()-1).wind.getDeg();
-        continentsViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
+        dayViewHolder.windSpeedNight.setText(String.format("%.1f",windSpeedLocalNight*3.6f)+"Km/hr");
 
         if(windDigreeLocalNight >340||windDigreeLocalNight<=24){
-            continentsViewHolder.windDigreeNight.setText("N");
+            dayViewHolder.windDigreeNight.setText("N");
         } else if(windDigreeLocalNight >24&&windDigreeLocalNight<=70){
-            continentsViewHolder.windDigreeNight.setText("NE");
+            dayViewHolder.windDigreeNight.setText("NE");
         }
         else if(windDigreeLocalNight >70&&windDigreeLocalNight<=115){
-            continentsViewHolder.windDigreeNight.setText("E");
+            dayViewHolder.windDigreeNight.setText("E");
         }
         else if(windDigreeLocalNight >115&&windDigreeLocalNight<=160){
-            continentsViewHolder.windDigreeNight.setText("SE");
+            dayViewHolder.windDigreeNight.setText("SE");
         }
         else if(windDigreeLocalNight >160&&windDigreeLocalNight<=205){
-            continentsViewHolder.windDigreeNight.setText("S");
+            dayViewHolder.windDigreeNight.setText("S");
         }
         else if(windDigreeLocalNight >205&&windDigreeLocalNight<=250){
-            continentsViewHolder.windDigreeNight.setText("SW");
+            dayViewHolder.windDigreeNight.setText("SW");
         }
         else if(windDigreeLocalNight >250&&windDigreeLocalNight<=295){
-            continentsViewHolder.windDigreeNight.setText("W");
+            dayViewHolder.windDigreeNight.setText("W");
         }
         else if(windDigreeLocalNight >295&&windDigreeLocalNight<=340){
-            continentsViewHolder.windDigreeNight.setText("NW");
+            dayViewHolder.windDigreeNight.setText("NW");
         }
         rainAmountLocalNight+=weatherList.get(weatherList.size()-1).rain.getAmmount();
-        continentsViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
-        continentsViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
-        continentsViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
-        continentsViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
-        continentsViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
-        continentsViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
+        dayViewHolder.rainAmountForcastNight.setText(rainAmountLocalNight+" mm");
+        dayViewHolder.cloudsNight.setText(weatherList.get(weatherList.size()-1).clouds.getPerc()+"%");
+        dayViewHolder.maxTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMax()+"C");
+        dayViewHolder.minTemp_night.setText(weatherList.get(weatherList.size()-1).mainTag.getTempMin()+"C");
+        dayViewHolder.humidityNight.setText(weatherList.get(weatherList.size()-1).mainTag.getHumidity()+"");
+        dayViewHolder.snowNight.setText(weatherList.get(weatherList.size()-1).snow.getAmmount()+" mm");
     }
 }

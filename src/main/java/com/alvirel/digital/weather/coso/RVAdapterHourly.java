@@ -41,7 +41,7 @@ public class RVAdapterHourly extends RecyclerView.Adapter<RVAdapterHourly.HourVi
         Calendar mCalendar=Calendar.getInstance();
         mCalendar.setTimeInMillis(weather.getTime()*1000L);
         hourViewHolder.hour.setText(String.format("%tR", mCalendar));
-        hourViewHolder.weatherPhoto.setImageDrawable(dailyAdapter.getIntId("d_" + weather.currentCondition.getIcon().substring(0, 2) + "d", mContext));
+        hourViewHolder.weatherPhoto.setImageDrawable(dailyAdapter.getDrawableByName("d_" + weather.currentCondition.getIcon().substring(0, 2) + "d", mContext));
         hourViewHolder.weather_description.setText(weather.currentCondition.getDescr());
         hourViewHolder.temp.setText(weather.mainTag.getTemp()+"C");
     }

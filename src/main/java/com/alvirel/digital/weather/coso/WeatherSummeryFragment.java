@@ -135,56 +135,56 @@ public class WeatherSummeryFragment extends Fragment  {
                 x_four_desc_txt.setText( adapter.weatherListFiveDays.get(3).currentCondition.getDescr());
                 x_five_desc_txt.setText(adapter.weatherListFiveDays.get(4).currentCondition.getDescr());
                 String oicon  ="d_" + adapter.weatherListFiveDays.get(1).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon = getIntId(oicon,getActivity());
+                Drawable order_icon = getDrawableByName(oicon,getActivity());
                 x_itwo_desc_img.setImageDrawable(order_icon);
                 String oicon2 ="d_" + adapter.weatherListFiveDays.get(2).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon1 = getIntId(oicon2,getActivity());
+                Drawable order_icon1 = getDrawableByName(oicon2,getActivity());
                 x_ithree_desc_img.setImageDrawable(order_icon1);
                 String oicon3 ="d_" + adapter.weatherListFiveDays.get(0).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon2 = getIntId(oicon3,getActivity());
+                Drawable order_icon2 = getDrawableByName(oicon3,getActivity());
                 x_ione_desc_img.setImageDrawable(order_icon2);
 
                 String oicon4 ="d_" + adapter.weatherListFiveDays.get(3).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon4 = getIntId(oicon4,getActivity());
+                Drawable order_icon4 = getDrawableByName(oicon4,getActivity());
                 x_ifour_desc_img.setImageDrawable(order_icon4);
                 String oicon5 ="d_" + adapter.weatherListFiveDays.get(4).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon5 = getIntId(oicon5,getActivity());
+                Drawable order_icon5 = getDrawableByName(oicon5,getActivity());
                 x_ifive_desc_img.setImageDrawable(order_icon5);
                 String oicon6 ="d_" + adapter.weatherListFiveDays.get(0).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon6 = getIntId(oicon6,getActivity());
+                Drawable order_icon6 = getDrawableByName(oicon6,getActivity());
                 x_idesc_img.setImageDrawable(order_icon6);
 
                 // set the day names of the five forecast days
-                Calendar Current_Day = Calendar.getInstance();
-                Current_Day.add(Calendar.DATE, 1);
-                String TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                x_two_date.setText(TODAY);
-                Current_Day = Calendar.getInstance();
-                Current_Day.add(Calendar.DATE, 2);
-                TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                x_three_date.setText(TODAY);
+                Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.DATE, 1);
+                String dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                x_two_date.setText(dayName);
+                calendar = Calendar.getInstance();
+                calendar.add(Calendar.DATE, 2);
+                dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                x_three_date.setText(dayName);
                 x_temp_f.setText(new StringBuilder().append(String.format("%.1f", adapter.weatherListFiveDays.get(0).mainTag.getTempMin())).append(" C / ").append(String.format("%.1f", convertCelciusToFahrenheit(adapter.weatherListFiveDays.get(0).mainTag.getTempMin()))).append(" F  ").toString());
                 x_temp_c.setText(new StringBuilder().append(String.format("%.1f",  adapter.weatherListFiveDays.get(0).mainTag.getTempMax())).append(" C / ").append(String.format("%.1f",  convertCelciusToFahrenheit(adapter.weatherListFiveDays.get(0).mainTag.getTempMax()))).append(" F  ").toString());
 
 
-                Current_Day = Calendar.getInstance();
-                Current_Day.add(Calendar.DATE, 0);
-                TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                x_one_date.setText(TODAY);
+                calendar = Calendar.getInstance();
+                calendar.add(Calendar.DATE, 0);
+                dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                x_one_date.setText(dayName);
 
                 x_four_date = (TextView)rootView.findViewById(R.id.four_date);
-                Current_Day = Calendar.getInstance();
-                Current_Day.add(Calendar.DATE, 3);
-                TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                x_four_date.setText(TODAY);
+                calendar = Calendar.getInstance();
+                calendar.add(Calendar.DATE, 3);
+                dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                x_four_date.setText(dayName);
                 SharedPreferences prefs = getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
                 String restoredText = prefs.getString("cityName", "Your Location.");
                 x_loc.setText(restoredText);
 
-                Current_Day = Calendar.getInstance();
-                Current_Day.add(Calendar.DATE, 4);
-                TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG,Locale.getDefault());
-                x_five_date.setText(TODAY);
+                calendar = Calendar.getInstance();
+                calendar.add(Calendar.DATE, 4);
+                dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG,Locale.getDefault());
+                x_five_date.setText(dayName);
 
 
             }
@@ -200,35 +200,35 @@ public class WeatherSummeryFragment extends Fragment  {
 
         return rootView;
     }
-    Drawable getIntId(String resourceName, Context context){
-        Drawable him;
+    Drawable getDrawableByName(String resourceName, Context context){
+        Drawable icon;
         Resources resources = context.getResources();
 
         int resourceId = resources.getIdentifier(resourceName, "drawable",
                 context.getPackageName());
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             try {
-                him = resources.getDrawable(resourceId, context.getTheme());
+                icon = resources.getDrawable(resourceId, context.getTheme());
             }
             catch (Exception e)//catch  the any error
             {
-                him=resources.getDrawable(R.drawable.ic_light_clouds);
+                icon=resources.getDrawable(R.drawable.ic_light_clouds);
             }
         }
         else {
             try {
-                him = resources.getDrawable(resourceId);
+                icon = resources.getDrawable(resourceId);
             }
             catch (Exception e)//catch  the any error
             {
-                him=resources.getDrawable(R.drawable.ic_light_clouds);
+                icon=resources.getDrawable(R.drawable.ic_light_clouds);
             }
         }
 
 
 
 
-        return him;
+        return icon;
 
 
     }
@@ -282,40 +282,40 @@ public class WeatherSummeryFragment extends Fragment  {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
 
-                String TODAY ;
+                String dayName ;
                 switch ((int) value) {
                     case 1:
-                        Calendar Current_Day = Calendar.getInstance();
-                        Current_Day.add(Calendar.DATE, 1);
-                        TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                        return TODAY;
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.add(Calendar.DATE, 1);
+                        dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                        return dayName;
 
                     case 2:
-                        Current_Day = Calendar.getInstance();
-                        Current_Day.add(Calendar.DATE, 2);
-                        TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                        return TODAY;
+                        calendar = Calendar.getInstance();
+                        calendar.add(Calendar.DATE, 2);
+                        dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                        return dayName;
                     case 3:
-                        Current_Day = Calendar.getInstance();
-                        Current_Day.add(Calendar.DATE, 3);
-                        TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                        return TODAY;
+                        calendar = Calendar.getInstance();
+                        calendar.add(Calendar.DATE, 3);
+                        dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                        return dayName;
                     case 4:
-                        Current_Day = Calendar.getInstance();
-                        Current_Day.add(Calendar.DATE, 4);
-                        TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                        return TODAY;
+                        calendar = Calendar.getInstance();
+                        calendar.add(Calendar.DATE, 4);
+                        dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                        return dayName;
 
                     case 0:
-                        Current_Day = Calendar.getInstance();
-                        Current_Day.add(Calendar.DATE, 0);
-                        TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                        return TODAY;
+                        calendar = Calendar.getInstance();
+                        calendar.add(Calendar.DATE, 0);
+                        dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                        return dayName;
                     default:
-                        Current_Day = Calendar.getInstance();
-                        Current_Day.set(Calendar.DAY_OF_YEAR, 0);
-                        TODAY = Current_Day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
-                        return TODAY;
+                        calendar = Calendar.getInstance();
+                        calendar.set(Calendar.DAY_OF_YEAR, 0);
+                        dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
+                        return dayName;
 
 
                 }
