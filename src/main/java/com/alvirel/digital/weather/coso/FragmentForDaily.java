@@ -57,7 +57,7 @@ public class FragmentForDaily extends Fragment implements Serializable
 		View rootView = inflater.inflate(
 				R.layout.fragment_hourly, container, false);
 
-		rv = (RecyclerView)rootView.findViewById(R.id.rvitem1);
+		rv = rootView.findViewById(R.id.rvitem1);
 		rv.setHasFixedSize(true);
 		LinearLayoutManager llm = new LinearLayoutManager(getActivity());
 		rv.setLayoutManager(llm);

@@ -37,7 +37,7 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         prefs = getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
 
         if (prefs.getBoolean("firstLounch", true)) {

@@ -158,7 +158,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowDayLocal=0f,
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get(0).getTime())*1000);
+        mCalendar.setTimeInMillis(weatherList.get(0).getTime()*1000);
         dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.LONG, Locale.getDefault()));
         for (int j=0;j<((weatherList.size()-1)%8+1)+3;j++){
@@ -348,7 +348,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowDayLocal=0f,
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+4).getTime())*1000);
+        mCalendar.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+4).getTime()*1000);
         dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         for (int j=((weatherList.size()-1)%8+1)+4;j<((weatherList.size()-1)%8+1)+8;j++){
 
@@ -538,7 +538,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowDayLocal=0f,
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+12).getTime())*1000);
+        mCalendar.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+12).getTime()*1000);
         dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         for (int j=((weatherList.size()-1)%8+1)+12;j<((weatherList.size()-1)%8+1)+16;j++){
 
@@ -726,7 +726,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 snowDayLocal=0f,
                 snowNightLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+20).getTime())*1000);
+        mCalendar.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+20).getTime()*1000);
         dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         for (int j=((weatherList.size()-1)%8+1)+20;j<((weatherList.size()-1)%8+1)+24;j++){
 
@@ -907,7 +907,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
                 humidityDayLocal=0f,
                 snowDayLocal=0f;
         Calendar mCalendar=Calendar.getInstance();
-        mCalendar.setTimeInMillis(((long)weatherList.get(((weatherList.size()-1)%8+1)+28).getTime())*1000);
+        mCalendar.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+28).getTime()*1000);
         dayViewHolder.dayName.setText(mCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()));
         for (int j=((weatherList.size()-1)%8+1)+28;j<((weatherList.size()-1)%8+1)+32;j++){
 

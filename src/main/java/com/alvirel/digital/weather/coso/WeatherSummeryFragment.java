@@ -93,28 +93,28 @@ public class WeatherSummeryFragment extends Fragment  {
         if(tempList !=null) {//check if forecast is available
 
             adapter = new CalculateFivedaysForecst(tempList,getActivity());//Creat ethe adapter to get the five days forecast for the current date
-            mChart = (LineChart) rootView.findViewById(R.id.card1Cal);//the graph chat 5 days
-            x_date = (TextView)rootView.findViewById(R.id.a_date);
-            x_day = (TextView)rootView.findViewById(R.id.a_day);
-            x_desc_text = (TextView)rootView.findViewById(R.id.a_desc_txt);
-            x_five_date = (TextView)rootView.findViewById(R.id.five_date);
-            x_five_desc_txt = (TextView)rootView.findViewById(R.id.five_description_txt);
-            x_four_desc_txt = (TextView)rootView.findViewById(R.id.four_description_txt);
-            x_loc = (TextView)rootView.findViewById(R.id.a_loc);
-            x_one_date = (TextView)rootView.findViewById(R.id.one_date);
-            x_one_desc_txt = (TextView)rootView.findViewById(R.id.one_description_txt);
-            x_temp_c = (TextView)rootView.findViewById(R.id.a_temp_c);
-            x_temp_f = (TextView)rootView.findViewById(R.id.a_temp_f);
-            x_three_date = (TextView)rootView.findViewById(R.id.three_date);
-            x_three_desc_txt = (TextView)rootView.findViewById(R.id.three_description_txt);
-            x_two_date = (TextView)rootView.findViewById(R.id.two_date);
-            x_two_desc_txt = (TextView)rootView.findViewById(R.id.two_description_txt);
-            x_idesc_img = (ImageView)rootView.findViewById(R.id.a_desc_img);
-            x_ifive_desc_img = (ImageView)rootView.findViewById(R.id.five_description_img);
-            x_ifour_desc_img = (ImageView)rootView.findViewById(R.id.four_description_img);
-            x_ione_desc_img = (ImageView)rootView.findViewById(R.id.one_description_img);
-            x_ithree_desc_img = (ImageView)rootView.findViewById(R.id.three_description_img);
-            x_itwo_desc_img = (ImageView)rootView.findViewById(R.id.two_description_img);
+            mChart = rootView.findViewById(R.id.card1Cal);//the graph chat 5 days
+            x_date = rootView.findViewById(R.id.a_date);
+            x_day = rootView.findViewById(R.id.a_day);
+            x_desc_text = rootView.findViewById(R.id.a_desc_txt);
+            x_five_date = rootView.findViewById(R.id.five_date);
+            x_five_desc_txt = rootView.findViewById(R.id.five_description_txt);
+            x_four_desc_txt = rootView.findViewById(R.id.four_description_txt);
+            x_loc = rootView.findViewById(R.id.a_loc);
+            x_one_date = rootView.findViewById(R.id.one_date);
+            x_one_desc_txt = rootView.findViewById(R.id.one_description_txt);
+            x_temp_c = rootView.findViewById(R.id.a_temp_c);
+            x_temp_f = rootView.findViewById(R.id.a_temp_f);
+            x_three_date = rootView.findViewById(R.id.three_date);
+            x_three_desc_txt = rootView.findViewById(R.id.three_description_txt);
+            x_two_date = rootView.findViewById(R.id.two_date);
+            x_two_desc_txt = rootView.findViewById(R.id.two_description_txt);
+            x_idesc_img = rootView.findViewById(R.id.a_desc_img);
+            x_ifive_desc_img = rootView.findViewById(R.id.five_description_img);
+            x_ifour_desc_img = rootView.findViewById(R.id.four_description_img);
+            x_ione_desc_img = rootView.findViewById(R.id.one_description_img);
+            x_ithree_desc_img = rootView.findViewById(R.id.three_description_img);
+            x_itwo_desc_img = rootView.findViewById(R.id.two_description_img);
 
 
             DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
@@ -172,7 +172,7 @@ public class WeatherSummeryFragment extends Fragment  {
                 dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
                 x_one_date.setText(dayName);
 
-                x_four_date = (TextView)rootView.findViewById(R.id.four_date);
+                x_four_date = rootView.findViewById(R.id.four_date);
                 calendar = Calendar.getInstance();
                 calendar.add(Calendar.DATE, 3);
                 dayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
