@@ -6,7 +6,6 @@ import android.util.Log;
 import com.alvirel.digital.weather.coso.model.Weather;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 public class CalculateFivedaysForecst {
 	Context mContext;
@@ -66,12 +65,10 @@ void caseZeroFuntion(){
 	float humidityNightLocal =0;
 	float snowDayLocal =0;
 	float snowNightLocal =0;
-	Calendar mCalendar = Calendar.getInstance();
 	
 	Weather daySummary = new Weather();
 	Weather nightSummary =new Weather();
 	
-	mCalendar.setTimeInMillis(weatherList.get(0).getTime()*1000L);
 	daySummary.setTime(weatherList.get(0).getTime()*1000L);
 	nightSummary.setTime(weatherList.get(0).getTime()*1000L);
 	
@@ -236,8 +233,6 @@ void caseOneFuntion(){
 	
 	Weather daySummary = new Weather();
 	Weather nightSummary =new Weather();
-	Calendar cd = Calendar.getInstance();
-	cd.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+4).getTime()*1000L);
 	
 	daySummary.setTime(weatherList.get(0).getTime()*1000L);
 	nightSummary.setTime(weatherList.get(0).getTime()*1000L);
@@ -402,9 +397,6 @@ void caseTwoFuntion(){
 	float humidityNightLocal =0;
 	float snowDayLocal =0;
 	float snowNightLocal =0;
-	
-	Calendar cd = Calendar.getInstance();
-	cd.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+12).getTime()*1000L);
 	
 	daySummary.setTime(weatherList.get(0).getTime()*1000L);
 	nightSummary.setTime(weatherList.get(0).getTime()*1000L);
@@ -571,9 +563,6 @@ void caseThreeFuntion(){
 	float snowDayLocal =0;
 	float snowNightLocal =0;
 	
-	Calendar cd = Calendar.getInstance();
-	cd.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+20).getTime()*1000L);
-	
 	daySummary.setTime(weatherList.get(0).getTime()*1000L);
 	nightSummary.setTime(weatherList.get(0).getTime()*1000L);
 	
@@ -731,8 +720,6 @@ void caseFourFuntion(){
 	float tempMinDayLocal = 0;
 	float humidityDayLocal = 0;
 	float snowDayLocal =0;
-	Calendar cd = Calendar.getInstance();
-	cd.setTimeInMillis(weatherList.get(((weatherList.size()-1)%8+1)+28).getTime()*1000L);
 	
 	daySummary.setTime(weatherList.get(0).getTime()*1000L);
 	nightSummary.setTime(weatherList.get(0).getTime()*1000L);

@@ -99,8 +99,7 @@ public class CityIdFinderTask extends AsyncTask<Location, String, String>
         if (toCopmair.isEmpty()) {
             return null;
         }
-        LocationWithCityID q = closest(loc , toCopmair);
-        return q.getCityID();
+        return closest(loc , toCopmair).getCityID();
     }
 
     public LocationWithCityID closest(Location find , ArrayList<LocationWithCityID> values)

@@ -3,7 +3,6 @@ package com.alvirel.digital.weather.coso;
 import android.util.Log;
 
 import com.alvirel.digital.weather.coso.model.Weather;
-import com.alvirel.digital.weather.coso.model.WeatherForecast;
 
 import java.util.ArrayList;
 
@@ -16,7 +15,6 @@ public class JSONWeatherParser
 
 	public static ArrayList<Weather> getForecastWeather( String data) throws JSONException
 	{
-		new WeatherForecast();
 		ArrayList<Weather> w_list = new ArrayList<>();
 
 		JSONObject jObj = new JSONObject(data);

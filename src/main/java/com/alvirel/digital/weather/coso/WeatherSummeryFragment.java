@@ -134,25 +134,13 @@ public class WeatherSummeryFragment extends Fragment  {
                 x_three_desc_txt.setText(adapter.weatherListFiveDays.get(2).currentCondition.getDescr());
                 x_four_desc_txt.setText( adapter.weatherListFiveDays.get(3).currentCondition.getDescr());
                 x_five_desc_txt.setText(adapter.weatherListFiveDays.get(4).currentCondition.getDescr());
-                String oicon  ="d_" + adapter.weatherListFiveDays.get(1).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon = getDrawableByName(oicon,getActivity());
-                x_itwo_desc_img.setImageDrawable(order_icon);
-                String oicon2 ="d_" + adapter.weatherListFiveDays.get(2).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon1 = getDrawableByName(oicon2,getActivity());
-                x_ithree_desc_img.setImageDrawable(order_icon1);
-                String oicon3 ="d_" + adapter.weatherListFiveDays.get(0).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon2 = getDrawableByName(oicon3,getActivity());
-                x_ione_desc_img.setImageDrawable(order_icon2);
+                x_itwo_desc_img.setImageDrawable(getDrawableByName("d_" + adapter.weatherListFiveDays.get(1).currentCondition.getIcon().substring(0,2) + "d",getActivity()));
+                x_ithree_desc_img.setImageDrawable(getDrawableByName("d_" + adapter.weatherListFiveDays.get(2).currentCondition.getIcon().substring(0,2) + "d",getActivity()));
+                x_ione_desc_img.setImageDrawable(getDrawableByName("d_" + adapter.weatherListFiveDays.get(0).currentCondition.getIcon().substring(0,2) + "d",getActivity()));
 
-                String oicon4 ="d_" + adapter.weatherListFiveDays.get(3).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon4 = getDrawableByName(oicon4,getActivity());
-                x_ifour_desc_img.setImageDrawable(order_icon4);
-                String oicon5 ="d_" + adapter.weatherListFiveDays.get(4).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon5 = getDrawableByName(oicon5,getActivity());
-                x_ifive_desc_img.setImageDrawable(order_icon5);
-                String oicon6 ="d_" + adapter.weatherListFiveDays.get(0).currentCondition.getIcon().substring(0,2) + "d";
-                Drawable order_icon6 = getDrawableByName(oicon6,getActivity());
-                x_idesc_img.setImageDrawable(order_icon6);
+                x_ifour_desc_img.setImageDrawable(getDrawableByName("d_" + adapter.weatherListFiveDays.get(3).currentCondition.getIcon().substring(0,2) + "d",getActivity()));
+                x_ifive_desc_img.setImageDrawable(getDrawableByName("d_" + adapter.weatherListFiveDays.get(4).currentCondition.getIcon().substring(0,2) + "d",getActivity()));
+                x_idesc_img.setImageDrawable(getDrawableByName("d_" + adapter.weatherListFiveDays.get(0).currentCondition.getIcon().substring(0,2) + "d",getActivity()));
 
                 // set the day names of the five forecast days
                 Calendar calendar = Calendar.getInstance();

@@ -297,7 +297,6 @@ public class Widget extends AppWidgetProvider
 
         try {
             Weather current_condition_object = all_hourly_wether.get(0);
-            float wind_direction = current_condition_object.wind.getDeg();
             float wind_spedd = current_condition_object.wind.getSpeed();
             String mintemp = "" + (current_condition_object.mainTag.getTempMin());
             String maxtemp = "" + current_condition_object.mainTag.getTempMax();

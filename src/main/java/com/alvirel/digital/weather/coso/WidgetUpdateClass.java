@@ -46,10 +46,6 @@ public class WidgetUpdateClass extends Service {
         int[] widgetIds = widgetManager.getAppWidgetIds(widgetName);
 
         for (int index = 0; index < widgetIds.length; index++) {
-            RemoteViews remoteViews;
-            remoteViews = new RemoteViews(this.getApplicationContext().getPackageName(),
-                    R.layout.widget);
-
             this.getRemoteUpdates(this, widgetIds[index]);
         }
         stopSelf();
@@ -335,9 +331,8 @@ public class WidgetUpdateClass extends Service {
         return windSpeed;
     }
 
-    int getIntId(String id, Context context) {
+    int getIntId(String name, Context context) {
         Resources resources = context.getResources();
-        String name = id;
         final int resourceId = resources
                 .getIdentifier(name, "drawable",
                         context.getPackageName());
