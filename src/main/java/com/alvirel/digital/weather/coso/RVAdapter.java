@@ -46,7 +46,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.TipsViewHolder> {
         Resources resources = context.getResources();
         final int resourceId = resources.getIdentifier(name, "drawable",
             context.getPackageName());
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             try {
                 icon=resources.getDrawable(resourceId, context.getTheme());
             }catch (Exception e){

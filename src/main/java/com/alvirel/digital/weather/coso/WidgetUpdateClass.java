@@ -49,7 +49,7 @@ public class WidgetUpdateClass extends Service {
             this.getRemoteUpdates(this, widgetIds[index]);
         }
         stopSelf();
-        return 1;
+        return START_STICKY;
     }
 
     @Override
