@@ -285,23 +285,23 @@ public class WidgetUpdateClass extends Service {
 
     }
 
-    private int decideImgForWindDirection(int wind_direction2) {
+    private int decideImgForWindDirection(int degrees) {
         int windDir;
-        if (wind_direction2 < 22 && wind_direction2 > 338)
+        if (degrees < 22 && degrees > 338)
             windDir = R.drawable.north;
-        else if (wind_direction2 < 68 && wind_direction2 > 22)
+        else if (degrees < 68 && degrees > 22)
             windDir = R.drawable.north_east;
-        else if (wind_direction2 < 112 && wind_direction2 > 68)
+        else if (degrees < 112 && degrees > 68)
             windDir = R.drawable.east;
-        else if (wind_direction2 < 157 && wind_direction2 > 112)
+        else if (degrees < 157 && degrees > 112)
             windDir = R.drawable.south_east;
-        else if (wind_direction2 < 202 && wind_direction2 > 157)
+        else if (degrees < 202 && degrees > 157)
             windDir = R.drawable.south;
-        else if (wind_direction2 < 247 && wind_direction2 > 202)
+        else if (degrees < 247 && degrees > 202)
             windDir = R.drawable.south_west;
-        else if (wind_direction2 < 292 && wind_direction2 > 247)
+        else if (degrees < 292 && degrees > 247)
             windDir = R.drawable.west;
-        else if (wind_direction2 < 338 && wind_direction2 > 292)
+        else if (degrees < 338 && degrees > 292)
             windDir = R.drawable.north_west;
         else
             windDir = R.drawable.north;
